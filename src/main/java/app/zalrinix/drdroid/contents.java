@@ -437,17 +437,17 @@ public static void initializeProcessGlobals() {
  */
 public static String  _activity_create(boolean _firsttime) throws Exception{
 int _i = 0;
-if ((mostCurrent._settings.language).equals("AR")) { 
+if ((mostCurrent._settings._language).equals("AR")) { 
 // Rebuild the list only when another category was chosen
 if (_currentcategory!=mostCurrent._welcome.selectedCategory) { 
-mostCurrent._activity.SetBackgroundImageNew(Common.LoadBitmap(File.getDirAssets(),mostCurrent._settings.backgroundImage).getObject());
+mostCurrent._activity.SetBackgroundImageNew(Common.LoadBitmap(File.getDirAssets(),mostCurrent._settings._backgroundimage).getObject());
 mostCurrent._activity.LoadLayout("Contents",mostCurrent.activityBA);
 try { 
 mostCurrent._title.setTypeface(TypefaceWrapper.LoadFromAssets("font8.otf"));
 mostCurrent._problemlist.Initialize();
 mostCurrent._solutionlist.Initialize();
 _activitywidth = mostCurrent._activity.getWidth();
-_fontsize_int = mostCurrent._settings.fontSize;
+_fontsize_int = mostCurrent._settings._fontsize;
 // Categories 1 to 8 each choose a title and a pair of asset files. Line i of the problems file is
 // shown with line i of the solutions file.
 if (mostCurrent._welcome.selectedCategory==1) { 
@@ -531,22 +531,22 @@ mostCurrent._problemlabels[_itemindex].setText(BA.ObjectToCharSequence(mostCurre
 // Labels are first added 50dip tall, then resized below to the measured text height. The text,
 // size and typeface must already be set when MeasureMultilineTextHeight runs.
 mostCurrent._sv.getPanel().AddView((View)(mostCurrent._problemlabels[_itemindex].getObject()),Common.DipToCurrent((int) (10)),_currenty,(int) (_activitywidth-Common.DipToCurrent((int) (20))),Common.DipToCurrent((int) (50)));
-mostCurrent._problemlabels[_itemindex].setTextColor((int) (mostCurrent._settings.textColor));
+mostCurrent._problemlabels[_itemindex].setTextColor((int) (mostCurrent._settings._fontcolor));
 mostCurrent._problemlabels[_itemindex].setTextSize((float) (_fontsize_int));
 // Arabic text is right-aligned. The English branch below uses LEFT with otherwise identical layout
 // steps.
 mostCurrent._problemlabels[_itemindex].setGravity(Gravity.RIGHT);
-mostCurrent._problemlabels[_itemindex].setTypeface(TypefaceWrapper.LoadFromAssets(mostCurrent._settings.fontName));
+mostCurrent._problemlabels[_itemindex].setTypeface(TypefaceWrapper.LoadFromAssets(mostCurrent._settings._fontname));
 mostCurrent._problemlabels[_itemindex].setHeight(mostCurrent._stringutils.MeasureMultilineTextHeight((android.widget.TextView)(mostCurrent._problemlabels[_itemindex].getObject()),BA.ObjectToCharSequence(mostCurrent._problemlabels[_itemindex].getText())));
 _currenty = (int) (_currenty+mostCurrent._problemlabels[_itemindex].getHeight()+Common.DipToCurrent((int) (5)));
 mostCurrent._solutionlabels[_itemindex].setText(BA.ObjectToCharSequence(mostCurrent._solutionlist.Get(_i)));
 mostCurrent._sv.getPanel().AddView((View)(mostCurrent._solutionlabels[_itemindex].getObject()),Common.DipToCurrent((int) (10)),_currenty,(int) (_activitywidth-Common.DipToCurrent((int) (20))),Common.DipToCurrent((int) (50)));
 mostCurrent._solutionlabels[_itemindex].setColor(Colors.ARGB((int) (70),(int) (200),(int) (200),(int) (200)));
-mostCurrent._solutionlabels[_itemindex].setTextColor((int) (mostCurrent._settings.textColor));
+mostCurrent._solutionlabels[_itemindex].setTextColor((int) (mostCurrent._settings._fontcolor));
 // Solution text is 5 units smaller than the problem text. For example, a font size of 20 gives 15.
 mostCurrent._solutionlabels[_itemindex].setTextSize((float) (_fontsize_int-5));
 mostCurrent._solutionlabels[_itemindex].setGravity(Gravity.RIGHT);
-mostCurrent._solutionlabels[_itemindex].setTypeface(TypefaceWrapper.LoadFromAssets(mostCurrent._settings.fontName));
+mostCurrent._solutionlabels[_itemindex].setTypeface(TypefaceWrapper.LoadFromAssets(mostCurrent._settings._fontname));
 mostCurrent._solutionlabels[_itemindex].setHeight(mostCurrent._stringutils.MeasureMultilineTextHeight((android.widget.TextView)(mostCurrent._solutionlabels[_itemindex].getObject()),BA.ObjectToCharSequence(mostCurrent._solutionlabels[_itemindex].getText())));
 _currenty = (int) (_currenty+mostCurrent._solutionlabels[_itemindex].getHeight()+Common.DipToCurrent((int) (5)));
 // The copy button sits at 51.9% of the width and the share button at 43.5% minus 17dip, so both
@@ -578,17 +578,17 @@ Common.Log(BA.ObjectToString(Common.LastException(mostCurrent.activityBA)));}
  }
  }else 
 {
-if ((mostCurrent._settings.language).equals("EN")) { 
+if ((mostCurrent._settings._language).equals("EN")) { 
 // Same rebuild rule as the Arabic branch: the list is rebuilt only when the category changes.
 if (_currentcategory!=mostCurrent._welcome.selectedCategory) { 
-mostCurrent._activity.SetBackgroundImageNew(Common.LoadBitmap(File.getDirAssets(),mostCurrent._settings.backgroundImage).getObject());
+mostCurrent._activity.SetBackgroundImageNew(Common.LoadBitmap(File.getDirAssets(),mostCurrent._settings._backgroundimage).getObject());
 mostCurrent._activity.LoadLayout("Contents",mostCurrent.activityBA);
 try { 
 mostCurrent._title.setTypeface(TypefaceWrapper.LoadFromAssets("AdditionalsFont.ttf"));
 mostCurrent._problemlist.Initialize();
 mostCurrent._solutionlist.Initialize();
 _activitywidth = mostCurrent._activity.getWidth();
-_fontsize_int = mostCurrent._settings.fontSize;
+_fontsize_int = mostCurrent._settings._fontsize;
 if (mostCurrent._welcome.selectedCategory==1) { 
 _currentcategory = (int) (1);
 mostCurrent._title.setText(BA.ObjectToCharSequence("System Problems"));
@@ -660,19 +660,19 @@ mostCurrent._sharebuttons[_itemindex].Initialize(mostCurrent.activityBA,"ShareBt
 mostCurrent._splitterimages[_itemindex].Initialize(mostCurrent.activityBA,"Splitter");
 mostCurrent._problemlabels[_itemindex].setText(BA.ObjectToCharSequence(mostCurrent._problemlist.Get(_i)));
 mostCurrent._sv.getPanel().AddView((View)(mostCurrent._problemlabels[_itemindex].getObject()),Common.DipToCurrent((int) (10)),_currenty,(int) (_activitywidth-Common.DipToCurrent((int) (20))),Common.DipToCurrent((int) (50)));
-mostCurrent._problemlabels[_itemindex].setTextColor((int) (mostCurrent._settings.textColor));
+mostCurrent._problemlabels[_itemindex].setTextColor((int) (mostCurrent._settings._fontcolor));
 mostCurrent._problemlabels[_itemindex].setTextSize((float) (_fontsize_int));
 mostCurrent._problemlabels[_itemindex].setGravity(Gravity.LEFT);
-mostCurrent._problemlabels[_itemindex].setTypeface(TypefaceWrapper.LoadFromAssets(mostCurrent._settings.fontName));
+mostCurrent._problemlabels[_itemindex].setTypeface(TypefaceWrapper.LoadFromAssets(mostCurrent._settings._fontname));
 mostCurrent._problemlabels[_itemindex].setHeight(mostCurrent._stringutils.MeasureMultilineTextHeight((android.widget.TextView)(mostCurrent._problemlabels[_itemindex].getObject()),BA.ObjectToCharSequence(mostCurrent._problemlabels[_itemindex].getText())));
 _currenty = (int) (_currenty+mostCurrent._problemlabels[_itemindex].getHeight()+Common.DipToCurrent((int) (5)));
 mostCurrent._solutionlabels[_itemindex].setText(BA.ObjectToCharSequence(mostCurrent._solutionlist.Get(_i)));
 mostCurrent._sv.getPanel().AddView((View)(mostCurrent._solutionlabels[_itemindex].getObject()),Common.DipToCurrent((int) (10)),_currenty,(int) (_activitywidth-Common.DipToCurrent((int) (20))),Common.DipToCurrent((int) (50)));
 mostCurrent._solutionlabels[_itemindex].setColor(Colors.ARGB((int) (70),(int) (200),(int) (200),(int) (200)));
-mostCurrent._solutionlabels[_itemindex].setTextColor((int) (mostCurrent._settings.textColor));
+mostCurrent._solutionlabels[_itemindex].setTextColor((int) (mostCurrent._settings._fontcolor));
 mostCurrent._solutionlabels[_itemindex].setTextSize((float) (_fontsize_int-5));
 mostCurrent._solutionlabels[_itemindex].setGravity(Gravity.LEFT);
-mostCurrent._solutionlabels[_itemindex].setTypeface(TypefaceWrapper.LoadFromAssets(mostCurrent._settings.fontName));
+mostCurrent._solutionlabels[_itemindex].setTypeface(TypefaceWrapper.LoadFromAssets(mostCurrent._settings._fontname));
 mostCurrent._solutionlabels[_itemindex].setHeight(mostCurrent._stringutils.MeasureMultilineTextHeight((android.widget.TextView)(mostCurrent._solutionlabels[_itemindex].getObject()),BA.ObjectToCharSequence(mostCurrent._solutionlabels[_itemindex].getText())));
 _currenty = (int) (_currenty+mostCurrent._solutionlabels[_itemindex].getHeight()+Common.DipToCurrent((int) (5)));
 mostCurrent._sv.getPanel().AddView((View)(mostCurrent._copybuttons[_itemindex].getObject()),Common.PerXToCurrent((float) (51.9),mostCurrent.activityBA),_currenty,Common.DipToCurrent((int) (35)),Common.DipToCurrent((int) (35)));

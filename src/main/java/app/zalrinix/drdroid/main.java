@@ -116,7 +116,7 @@ public class main extends Activity implements B4AActivity{
         // The process BA and the device scale are set up only on the first create in the process;
         // later creates reuse them.
         if (isFirst) {
-			processBA = new BA(this.getApplicationContext(), null, null, "app.sampledev.drdroid", "app.sampledev.drdroid.main");
+			processBA = new BA(this.getApplicationContext(), null, null, "app.zalrinix.drdroid", "app.zalrinix.drdroid.main");
 			processBA.loadHtSubs(this.getClass());
 	        float deviceScale = getApplicationContext().getResources().getDisplayMetrics().density;
 	        BALayout.setDeviceScale(deviceScale);
@@ -189,7 +189,7 @@ public class main extends Activity implements B4AActivity{
         // builds its BA.
         if (this != mostCurrent)
 			return;
-		activityBA = new BA(this, layout, processBA, "app.sampledev.drdroid", "app.sampledev.drdroid.main");
+		activityBA = new BA(this, layout, processBA, "app.zalrinix.drdroid", "app.zalrinix.drdroid.main");
         
         processBA.sharedProcessBA.activityBA = new java.lang.ref.WeakReference<BA>(activityBA);
         anywheresoftware.b4a.objects.ViewWrapper.lastId = 0;
@@ -198,7 +198,7 @@ public class main extends Activity implements B4AActivity{
         if (BA.isShellModeRuntimeCheck(processBA)) {
 			if (isFirst)
 				processBA.raiseEvent2(null, true, "SHELL", false);
-			processBA.raiseEvent2(null, true, "CREATE", true, "app.sampledev.drdroid.main", processBA, activityBA, _activity, anywheresoftware.b4a.keywords.Common.Density, mostCurrent);
+			processBA.raiseEvent2(null, true, "CREATE", true, "app.zalrinix.drdroid.main", processBA, activityBA, _activity, anywheresoftware.b4a.keywords.Common.Density, mostCurrent);
 			_activity.reinitializeForShell(activityBA, "activity");
 		}
         // Process globals come before activity globals and activity_create, because those use
@@ -463,7 +463,7 @@ anywheresoftware.b4a.keywords.Common.Log(BA.ObjectToString(anywheresoftware.b4a.
  };
 // Runs whether or not the try block failed; at terms stage 2 the ToS layout replaces whatever was
 // loaded, and the timer is stopped so _time_tick does not start Welcome.
-if (mostCurrent.settingsActivity._termsstage==2) { 
+if (mostCurrent.settingsActivity._ftdstate==2) { 
 mostCurrent._activity.RemoveAllViews();
 mostCurrent._activity.LoadLayout("ToS",mostCurrent.activityBA);
 mostCurrent._scrollview1.getPanel().LoadLayout("ToSC",mostCurrent.activityBA);
@@ -549,7 +549,7 @@ mostCurrent.welcomeActivity._showwelcome = anywheresoftware.b4a.keywords.Common.
 mostCurrent._activity.Finish();
 };
 _startcount = (int) (_startcount+1);
-if (mostCurrent.settingsActivity._finishonresume) { 
+if (mostCurrent.settingsActivity._restartrequired) { 
 mostCurrent._activity.Finish();
 };
 return "";
@@ -566,7 +566,7 @@ mostCurrent._scrollview1.getPanel().LoadLayout("ToSC",mostCurrent.activityBA);
 mostCurrent.settingsActivity._language = "AR";
 // Stage 1 means a language was picked but the terms are not yet accepted; _loadsettings writes
 // this value into the new settings row.
-mostCurrent.settingsActivity._termsstage = (int) (1);
+mostCurrent.settingsActivity._ftdstate = (int) (1);
 mostCurrent._tos.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("font8.otf"));
 mostCurrent._appterms.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("font8.otf"));
 mostCurrent._appterms.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.RIGHT);
@@ -588,7 +588,7 @@ mostCurrent._activity.RemoveAllViews();
 mostCurrent._activity.LoadLayout("ToS",mostCurrent.activityBA);
 mostCurrent._scrollview1.getPanel().LoadLayout("ToSC",mostCurrent.activityBA);
 mostCurrent.settingsActivity._language = "EN";
-mostCurrent.settingsActivity._termsstage = (int) (1);
+mostCurrent.settingsActivity._ftdstate = (int) (1);
 mostCurrent._tos.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("AdditionalsFont.ttf"));
 mostCurrent._appterms.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("AdditionalsFont.ttf"));
 mostCurrent._appterms.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.LEFT);
@@ -621,14 +621,14 @@ return "";
 public static String  _iagree_click() throws Exception{
 // Only stage 2 leads to accepting the terms here; any other stage goes straight to _loadsettings,
 // which creates the database on first run.
-if (mostCurrent.settingsActivity._termsstage==2) { 
+if (mostCurrent.settingsActivity._ftdstate==2) { 
 mostCurrent._activity.RemoveAllViews();
 mostCurrent._activity.LoadLayout("Main",mostCurrent.activityBA);
 // Stage 3 marks the terms as accepted and is stored in the ftd column.
-mostCurrent.settingsActivity._termsstage = (int) (3);
+mostCurrent.settingsActivity._ftdstate = (int) (3);
 // With no WHERE clause every row in Settings is updated; _loadsettings inserts only one row, on
 // first run.
-_database.ExecNonQuery2("UPDATE Settings Set ftd = ?",anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{BA.NumberToString(mostCurrent.settingsActivity._termsstage)}));
+_database.ExecNonQuery2("UPDATE Settings Set ftd = ?",anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{BA.NumberToString(mostCurrent.settingsActivity._ftdstate)}));
 mostCurrent._wb.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._wb.setVisible(anywheresoftware.b4a.keywords.Common.False);
 // Time_tick starts Welcome after 5000 ms on this path; returning users wait 700 ms.
@@ -662,12 +662,12 @@ if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywor
 anywheresoftware.b4a.keywords.Common.File.Copy(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"dddb.db",anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"dddb.db");
 mostCurrent.settingsActivity._fontname = "font8.otf";
 mostCurrent.settingsActivity._fontsize = (int) (25);
-mostCurrent.settingsActivity._background = "1.png";
+mostCurrent.settingsActivity._backgroundimage = "1.png";
 mostCurrent.settingsActivity._fontcolor = anywheresoftware.b4a.keywords.Common.Colors.Black;
 _database.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"dddb.db",anywheresoftware.b4a.keywords.Common.True);
 // The leading NULL fills the first column; the six values follow the column order read back below,
 // with numbers stored as text.
-_database.ExecNonQuery2("INSERT INTO Settings VALUES ( NULL,?,?,?,?,?,? )",anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{BA.NumberToString(mostCurrent.settingsActivity._fontsize),BA.NumberToString(mostCurrent.settingsActivity._fontcolor),mostCurrent.settingsActivity._fontname,mostCurrent.settingsActivity._background,mostCurrent.settingsActivity._language,BA.NumberToString(mostCurrent.settingsActivity._termsstage)}));
+_database.ExecNonQuery2("INSERT INTO Settings VALUES ( NULL,?,?,?,?,?,? )",anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{BA.NumberToString(mostCurrent.settingsActivity._fontsize),BA.NumberToString(mostCurrent.settingsActivity._fontcolor),mostCurrent.settingsActivity._fontname,mostCurrent.settingsActivity._backgroundimage,mostCurrent.settingsActivity._language,BA.NumberToString(mostCurrent.settingsActivity._ftdstate)}));
 mostCurrent._wb.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._wb.setVisible(anywheresoftware.b4a.keywords.Common.False);
 _timer.Initialize(processBA,"Time",(long) (5000));
@@ -694,12 +694,12 @@ _cursor.setPosition((int) (0));
 mostCurrent.settingsActivity._fontsize = (int) (Double.parseDouble(_cursor.GetString("fontsize")));
 mostCurrent.settingsActivity._fontcolor = Double.parseDouble(_cursor.GetString("fontcolor"));
 mostCurrent.settingsActivity._fontname = _cursor.GetString("fontname");
-mostCurrent.settingsActivity._background = _cursor.GetString("backgrounds");
+mostCurrent.settingsActivity._backgroundimage = _cursor.GetString("backgrounds");
 mostCurrent.settingsActivity._language = _cursor.GetString("language");
-mostCurrent.settingsActivity._termsstage = (int) (Double.parseDouble(_cursor.GetString("ftd")));
+mostCurrent.settingsActivity._ftdstate = (int) (Double.parseDouble(_cursor.GetString("ftd")));
 // Cleared on every load, so _activity_resume does not finish this activity because of a value set
 // before the load.
-mostCurrent.settingsActivity._finishonresume = anywheresoftware.b4a.keywords.Common.False;
+mostCurrent.settingsActivity._restartrequired = anywheresoftware.b4a.keywords.Common.False;
 // Starts the Time_tick countdown, 5000 ms or 700 ms as set above.
 _timer.setEnabled(anywheresoftware.b4a.keywords.Common.True);
  } 

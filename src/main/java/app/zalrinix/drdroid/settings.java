@@ -268,7 +268,7 @@ case -1: {
 _language = "AR";
 // This is the opposite value to the one set by _englishlang_click. main reads it, and it must stay
 // paired with the language being chosen.
-mostCurrent._main._splashdone /*boolean*/ = anywheresoftware.b4a.keywords.Common.True;
+mostCurrent._main._pendingflag /*boolean*/ = anywheresoftware.b4a.keywords.Common.True;
 mostCurrent._main._database.ExecNonQuery2("UPDATE Settings Set language = ?",anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{_language}));
 mostCurrent._englishlang.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._arabiclang.setEnabled(anywheresoftware.b4a.keywords.Common.False);
@@ -310,12 +310,6 @@ mostCurrent._label5.setTextColor(mostCurrent._colordialog.getRGB());
  };
 _fontcolor = mostCurrent._label5.getTextColor();
 mostCurrent._main._database.ExecNonQuery2("UPDATE Settings Set fontcolor = ?",anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{BA.NumberToString(_fontcolor)}));
-if (_colordialogresult==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
-anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("تم تغيير لون الخط"),anywheresoftware.b4a.keywords.Common.False);
-mostCurrent._label5.setTextColor(mostCurrent._colordialog.getRGB());
- };
-_fontcolor = mostCurrent._label5.getTextColor();
-mostCurrent._main._database.ExecNonQuery2("UPDATE Settings Set fontcolor = ?",anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{BA.NumberToString(_fontcolor)}));
  };
 return "";
 }
@@ -333,7 +327,7 @@ switch (anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("Ch
 case -1: {
 _language = "EN";
 // main's splash flag is set false for English and true for Arabic. Keep the two handlers in step.
-mostCurrent._main._splashdone /*boolean*/ = anywheresoftware.b4a.keywords.Common.False;
+mostCurrent._main._pendingflag /*boolean*/ = anywheresoftware.b4a.keywords.Common.False;
 mostCurrent._main._database.ExecNonQuery2("UPDATE Settings Set language = ?",anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{_language}));
 mostCurrent._arabiclang.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._englishlang.setEnabled(anywheresoftware.b4a.keywords.Common.False);

@@ -1,0 +1,12 @@
+// Stands in for the B4A runtime: only what this app calls, written from its callers.
+package anywheresoftware.b4a.keywords.constants;
+
+import android.graphics.Typeface;
+
+import anywheresoftware.b4a.BA;
+
+public class TypefaceWrapper {
+    public static Typeface LoadFromAssets(String fileName) {
+        return Typeface.createFromAsset(BA.applicationContext.getAssets(), fileName);
+    }
+}
