@@ -1,6 +1,7 @@
 package app.zalrinix.drdroid;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
@@ -8,8 +9,10 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartTest {
     @Test
     public void freshInstallShowsTheLanguageChoice() {
@@ -17,6 +20,7 @@ public class StartTest {
         assertEquals("English", App.text(m, R.id.ens));
         assertEquals("العربية", App.text(m, R.id.ars));
         assertTrue(App.text(m, R.id.e).length() > 0 && App.text(m, R.id.a).length() > 0);
-        assertTrue(((TextView) m.findViewById(R.id.a)).getTypeface() != null);
+        for (int id : new int[] {R.id.a, R.id.e, R.id.ars, R.id.ens})
+            assertNotSame(new TextView(m).getTypeface(), ((TextView) m.findViewById(id)).getTypeface());
     }
 }
