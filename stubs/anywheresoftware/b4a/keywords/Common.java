@@ -24,11 +24,11 @@ public class Common {
     public static final boolean True = true;
     public static final boolean False = false;
     public static float Density = 1;
-    public static final File File = null;
-    public static final TypefaceWrapper Typeface = null;
-    public static final Colors Colors = null;
-    public static final Gravity Gravity = null;
-    public static final KeyCodes KeyCodes = null;
+    public static final File File = new File();
+    public static final TypefaceWrapper Typeface = new TypefaceWrapper();
+    public static final Colors Colors = new Colors();
+    public static final Gravity Gravity = new Gravity();
+    public static final KeyCodes KeyCodes = new KeyCodes();
 
     public static class DialogResponse {
         public static final int POSITIVE = -1;

@@ -54,7 +54,6 @@ public class LayoutBuilder {
         }
     }
 
-    @SuppressWarnings({"unchecked", "rawtypes"})
     public static void loadLayout(String name, BA ba, ViewGroup parent) throws Exception {
         String file = name.toLowerCase(BA.cul);
         int id = ba.context.getResources().getIdentifier(file, "layout", BA.applicationContext.getPackageName());
