@@ -19,4 +19,8 @@ public class AbsObjectWrapper<T> {
     public void setObject(T object) {
         this.object = object;
     }
+
+    public boolean IsInitialized() {
+        return object != null;
+    }
 }

@@ -21,6 +21,10 @@ public class SQL extends AbsObjectWrapper<SQLiteDatabase> {
         return getObject().rawQuery(query, null);
     }
 
+    public void Close() {
+        getObject().close();
+    }
+
     public static class CursorWrapper extends AbsObjectWrapper<Cursor> {
         public void setPosition(int position) {
             getObject().moveToPosition(position);
@@ -28,6 +32,10 @@ public class SQL extends AbsObjectWrapper<SQLiteDatabase> {
 
         public String GetString(String column) {
             return getObject().getString(getObject().getColumnIndexOrThrow(column));
+        }
+
+        public void Close() {
+            getObject().close();
         }
     }
 }

@@ -679,6 +679,10 @@ mostCurrent._wt.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFr
 mostCurrent._wt.setText(BA.ObjectToCharSequence("❝Welcome to DrDroid, your personal assistant that guides you to the right way to solve your android device's problems, simply and easily❞"));
  };
  }else {
+// A new instance in a running process finds the connection of the last load still open.
+if (_database.IsInitialized()) { 
+_database.Close();
+ };
 _database.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"dddb.db",anywheresoftware.b4a.keywords.Common.True);
 // returning user: show the short welcome-back text instead
 mostCurrent._wt.setEnabled(anywheresoftware.b4a.keywords.Common.False);
@@ -697,6 +701,7 @@ mostCurrent.settingsActivity._fontname = _cursor.GetString("fontname");
 mostCurrent.settingsActivity._backgroundimage = _cursor.GetString("backgrounds");
 mostCurrent.settingsActivity._language = _cursor.GetString("language");
 mostCurrent.settingsActivity._ftdstate = (int) (Double.parseDouble(_cursor.GetString("ftd")));
+_cursor.Close();
 // Cleared on every load, so _activity_resume does not finish this activity because of a value set
 // before the load.
 mostCurrent.settingsActivity._restartrequired = anywheresoftware.b4a.keywords.Common.False;

@@ -49,7 +49,11 @@ public class MainTest {
     @Test
     public void aReturningStartWelcomesBackInTheStoredLanguage() {
         App.install(false);
+        android.database.sqlite.SQLiteDatabase opened = main._database.getObject();
+        android.database.Cursor read = main._cursor.getObject();
         main m = App.launch().get();
+        assertFalse(opened.isOpen());
+        assertTrue(read.isClosed() && main._cursor.getObject().isClosed());
         assertEquals("Welcomeback", App.text(m, R.id.wb));
         assertFalse(App.shown(m, R.id.wt));
         App.idle(600);
