@@ -418,10 +418,10 @@ public anywheresoftware.b4a.objects.LabelWrapper _tos = null;
 public anywheresoftware.b4a.objects.ScrollViewWrapper _scrollview1 = null;
 public static int _startcount = 0;
 public static int _paused = 0;
-public welcome welcomeActivity = null;
-public settings settingsActivity = null;
-public about aboutActivity = null;
-public contents contentsActivity = null;
+public welcome _welcome = null;
+public settings _settings = null;
+public about _about = null;
+public contents _contents = null;
 
 public static void initializeProcessGlobals() {
     // The flag is set before running, so the five modules' process globals run once per process
@@ -463,12 +463,12 @@ anywheresoftware.b4a.keywords.Common.Log(BA.ObjectToString(anywheresoftware.b4a.
  };
 // Runs whether or not the try block failed; at terms stage 2 the ToS layout replaces whatever was
 // loaded, and the timer is stopped so _time_tick does not start Welcome.
-if (mostCurrent.settingsActivity._ftdstate==2) { 
+if (mostCurrent._settings._ftdstate==2) { 
 mostCurrent._activity.RemoveAllViews();
 mostCurrent._activity.LoadLayout("ToS",mostCurrent.activityBA);
 mostCurrent._scrollview1.getPanel().LoadLayout("ToSC",mostCurrent.activityBA);
 _timer.setEnabled(anywheresoftware.b4a.keywords.Common.False);
-if (mostCurrent.settingsActivity._language.equals("AR")) { 
+if (mostCurrent._settings._language.equals("AR")) { 
 mostCurrent._tos.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("font8.otf"));
 mostCurrent._appterms.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("font8.otf"));
 mostCurrent._iagree.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("font8.otf"));
@@ -482,7 +482,7 @@ mostCurrent._appterms.setHeight((int) (-2));
 // 960 px at density 2, while the English text uses 610.
 mostCurrent._scrollview1.getPanel().setHeight(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (480)));
 mostCurrent._iagree.setText(BA.ObjectToCharSequence("\u0645\u0648\u0627\u0641\u0642"));
- }else if(mostCurrent.settingsActivity._language.equals("EN")) { 
+ }else if(mostCurrent._settings._language.equals("EN")) { 
 mostCurrent._tos.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("AdditionalsFont.ttf"));
 mostCurrent._appterms.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("AdditionalsFont.ttf"));
 mostCurrent._iagree.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("AdditionalsFont.ttf"));
@@ -506,7 +506,7 @@ public static boolean  _activity_keypress(int _keycode) throws Exception{
 switch (BA.switchObjectToInt(_keycode,anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_BACK)) {
 case 0: {
 // ask before leaving the app
-if (mostCurrent.settingsActivity._language.equals("AR")) { 
+if (mostCurrent._settings._language.equals("AR")) { 
 int _cb = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("\u0647\u0644 \u062a\u0648\u062f \u0627\u0644\u062e\u0631\u0648\u062c \u0645\u0646 \u0627\u0644\u062a\u0637\u0628\u064a\u0642\u061f"),BA.ObjectToCharSequence("\u062a\u0623\u0643\u064a\u062f \u0627\u0644\u062e\u0631\u0648\u062c"),"\u0646\u0639\u0645","","\u0644\u0627",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"caution.png").getObject()),mostCurrent.activityBA);
 // POSITIVE returns false, which finishes the activity on back; NEGATIVE returns true, which keeps
 // it open.
@@ -515,7 +515,7 @@ return anywheresoftware.b4a.keywords.Common.False;
  }else if(_cb==anywheresoftware.b4a.keywords.Common.DialogResponse.NEGATIVE) { 
 return anywheresoftware.b4a.keywords.Common.True;
  };
- }else if(mostCurrent.settingsActivity._language.equals("EN")) { 
+ }else if(mostCurrent._settings._language.equals("EN")) { 
 int _cb = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("Do you want to exit the app?"),BA.ObjectToCharSequence("Confirm exit"),"Yes","","No",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"caution.png").getObject()),mostCurrent.activityBA);
 if (_cb==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
 return anywheresoftware.b4a.keywords.Common.False;
@@ -545,11 +545,11 @@ mostCurrent._activity.Finish();
 // raises it to 2; any later resume sees 2 or more, clears the welcome flag and finishes this
 // activity.
 if (_startcount>1) { 
-mostCurrent.welcomeActivity._showwelcome = anywheresoftware.b4a.keywords.Common.False;
+mostCurrent._welcome._showwelcome = anywheresoftware.b4a.keywords.Common.False;
 mostCurrent._activity.Finish();
 };
 _startcount = (int) (_startcount+1);
-if (mostCurrent.settingsActivity._restartrequired) { 
+if (mostCurrent._settings._restartrequired) { 
 mostCurrent._activity.Finish();
 };
 return "";
@@ -563,10 +563,10 @@ _languagechoice = (int) (1);
 mostCurrent._activity.RemoveAllViews();
 mostCurrent._activity.LoadLayout("ToS",mostCurrent.activityBA);
 mostCurrent._scrollview1.getPanel().LoadLayout("ToSC",mostCurrent.activityBA);
-mostCurrent.settingsActivity._language = "AR";
+mostCurrent._settings._language = "AR";
 // Stage 1 means a language was picked but the terms are not yet accepted; _loadsettings writes
 // this value into the new settings row.
-mostCurrent.settingsActivity._ftdstate = (int) (1);
+mostCurrent._settings._ftdstate = (int) (1);
 mostCurrent._tos.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("font8.otf"));
 mostCurrent._appterms.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("font8.otf"));
 mostCurrent._appterms.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.RIGHT);
@@ -587,8 +587,8 @@ _languagechoice = (int) (2);
 mostCurrent._activity.RemoveAllViews();
 mostCurrent._activity.LoadLayout("ToS",mostCurrent.activityBA);
 mostCurrent._scrollview1.getPanel().LoadLayout("ToSC",mostCurrent.activityBA);
-mostCurrent.settingsActivity._language = "EN";
-mostCurrent.settingsActivity._ftdstate = (int) (1);
+mostCurrent._settings._language = "EN";
+mostCurrent._settings._ftdstate = (int) (1);
 mostCurrent._tos.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("AdditionalsFont.ttf"));
 mostCurrent._appterms.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("AdditionalsFont.ttf"));
 mostCurrent._appterms.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.LEFT);
@@ -621,22 +621,22 @@ return "";
 public static String  _iagree_click() throws Exception{
 // Only stage 2 leads to accepting the terms here; any other stage goes straight to _loadsettings,
 // which creates the database on first run.
-if (mostCurrent.settingsActivity._ftdstate==2) { 
+if (mostCurrent._settings._ftdstate==2) { 
 mostCurrent._activity.RemoveAllViews();
 mostCurrent._activity.LoadLayout("Main",mostCurrent.activityBA);
 // Stage 3 marks the terms as accepted and is stored in the ftd column.
-mostCurrent.settingsActivity._ftdstate = (int) (3);
+mostCurrent._settings._ftdstate = (int) (3);
 // With no WHERE clause every row in Settings is updated; _loadsettings inserts only one row, on
 // first run.
-_database.ExecNonQuery2("UPDATE Settings Set ftd = ?",anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{BA.NumberToString(mostCurrent.settingsActivity._ftdstate)}));
+_database.ExecNonQuery2("UPDATE Settings Set ftd = ?",anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{BA.NumberToString(mostCurrent._settings._ftdstate)}));
 mostCurrent._wb.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._wb.setVisible(anywheresoftware.b4a.keywords.Common.False);
 // Time_tick starts Welcome after 5000 ms on this path; returning users wait 700 ms.
 _timer.Initialize(processBA,"Time",(long) (5000));
-if (mostCurrent.settingsActivity._language.equals("AR")) { 
+if (mostCurrent._settings._language.equals("AR")) { 
 mostCurrent._wt.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("font8.otf"));
 mostCurrent._wt.setText(BA.ObjectToCharSequence("\u275e\u0645\u0631\u062d\u0628\u0627\u064b \u0628\u0643 \u0641\u064a \u062f\u0643\u062a\u0648\u0631 \u062f\u0631\u0648\u064a\u062f\u060c \u0645\u064f\u0633\u0627\u0639\u0650\u062f\u0643 \u0627\u0644\u0634\u062e\u0635\u064a \u0627\u0644\u0630\u064a \u064a\u064f\u0631\u0634\u0650\u062f\u0643 \u0644\u0644\u0637\u0631\u064a\u0642\u0629 \u0627\u0644\u0635\u062d\u064a\u062d\u0629 \u0644\u062d\u0644 \u0645\u0634\u0627\u0643\u0644 \u062c\u0647\u0627\u0632\u0643\u060c \u0628\u0633\u0647\u0648\u0644\u0629\u060c \u0648\u064a\u064f\u0633\u0631\u275d"));
- }else if(mostCurrent.settingsActivity._language.equals("EN")) { 
+ }else if(mostCurrent._settings._language.equals("EN")) { 
 mostCurrent._wt.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("AdditionalsFont.ttf"));
 mostCurrent._wt.setText(BA.ObjectToCharSequence("❝Welcome to DrDroid, your personal assistant that guides you to the right way to solve your android device's problems, simply and easily❞"));
  };
@@ -660,21 +660,21 @@ if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywor
 // Only when dddb.db is missing from the external directory is the bundled copy installed from
 // assets and a default settings row inserted.
 anywheresoftware.b4a.keywords.Common.File.Copy(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"dddb.db",anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"dddb.db");
-mostCurrent.settingsActivity._fontname = "font8.otf";
-mostCurrent.settingsActivity._fontsize = (int) (25);
-mostCurrent.settingsActivity._backgroundimage = "1.png";
-mostCurrent.settingsActivity._fontcolor = anywheresoftware.b4a.keywords.Common.Colors.Black;
+mostCurrent._settings._fontname = "font8.otf";
+mostCurrent._settings._fontsize = (int) (25);
+mostCurrent._settings._backgroundimage = "1.png";
+mostCurrent._settings._fontcolor = anywheresoftware.b4a.keywords.Common.Colors.Black;
 _database.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"dddb.db",anywheresoftware.b4a.keywords.Common.True);
 // The leading NULL fills the first column; the six values follow the column order read back below,
 // with numbers stored as text.
-_database.ExecNonQuery2("INSERT INTO Settings VALUES ( NULL,?,?,?,?,?,? )",anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{BA.NumberToString(mostCurrent.settingsActivity._fontsize),BA.NumberToString(mostCurrent.settingsActivity._fontcolor),mostCurrent.settingsActivity._fontname,mostCurrent.settingsActivity._backgroundimage,mostCurrent.settingsActivity._language,BA.NumberToString(mostCurrent.settingsActivity._ftdstate)}));
+_database.ExecNonQuery2("INSERT INTO Settings VALUES ( NULL,?,?,?,?,?,? )",anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{BA.NumberToString(mostCurrent._settings._fontsize),BA.NumberToString(mostCurrent._settings._fontcolor),mostCurrent._settings._fontname,mostCurrent._settings._backgroundimage,mostCurrent._settings._language,BA.NumberToString(mostCurrent._settings._ftdstate)}));
 mostCurrent._wb.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._wb.setVisible(anywheresoftware.b4a.keywords.Common.False);
 _timer.Initialize(processBA,"Time",(long) (5000));
-if (mostCurrent.settingsActivity._language.equals("AR")) { 
+if (mostCurrent._settings._language.equals("AR")) { 
 mostCurrent._wt.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("font8.otf"));
 mostCurrent._wt.setText(BA.ObjectToCharSequence("\u275e\u0645\u0631\u062d\u0628\u0627\u064b \u0628\u0643 \u0641\u064a \u062f\u0643\u062a\u0648\u0631 \u062f\u0631\u0648\u064a\u062f\u060c \u0645\u064f\u0633\u0627\u0639\u0650\u062f\u0643 \u0627\u0644\u0634\u062e\u0635\u064a \u0627\u0644\u0630\u064a \u064a\u064f\u0631\u0634\u0650\u062f\u0643 \u0644\u0644\u0637\u0631\u064a\u0642\u0629 \u0627\u0644\u0635\u062d\u064a\u062d\u0629 \u0644\u062d\u0644 \u0645\u0634\u0627\u0643\u0644 \u062c\u0647\u0627\u0632\u0643\u060c \u0628\u0633\u0647\u0648\u0644\u0629\u060c \u0648\u064a\u064f\u0633\u0631\u275d"));
- }else if(mostCurrent.settingsActivity._language.equals("EN")) { 
+ }else if(mostCurrent._settings._language.equals("EN")) { 
 mostCurrent._wt.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("AdditionalsFont.ttf"));
 mostCurrent._wt.setText(BA.ObjectToCharSequence("❝Welcome to DrDroid, your personal assistant that guides you to the right way to solve your android device's problems, simply and easily❞"));
  };
@@ -695,16 +695,16 @@ _timer.Initialize(processBA,"Time",(long) (700));
 _cursor.setObject(_database.ExecQuery("SELECT fontsize, fontcolor, fontname, backgrounds, language, ftd FROM Settings"));
 _cursor.setPosition((int) (0));
 // Numbers come back as text and go through parseDouble, so both "25" and "25.0" give 25.
-mostCurrent.settingsActivity._fontsize = (int) (Double.parseDouble(_cursor.GetString("fontsize")));
-mostCurrent.settingsActivity._fontcolor = Double.parseDouble(_cursor.GetString("fontcolor"));
-mostCurrent.settingsActivity._fontname = _cursor.GetString("fontname");
-mostCurrent.settingsActivity._backgroundimage = _cursor.GetString("backgrounds");
-mostCurrent.settingsActivity._language = _cursor.GetString("language");
-mostCurrent.settingsActivity._ftdstate = (int) (Double.parseDouble(_cursor.GetString("ftd")));
+mostCurrent._settings._fontsize = (int) (Double.parseDouble(_cursor.GetString("fontsize")));
+mostCurrent._settings._fontcolor = Double.parseDouble(_cursor.GetString("fontcolor"));
+mostCurrent._settings._fontname = _cursor.GetString("fontname");
+mostCurrent._settings._backgroundimage = _cursor.GetString("backgrounds");
+mostCurrent._settings._language = _cursor.GetString("language");
+mostCurrent._settings._ftdstate = (int) (Double.parseDouble(_cursor.GetString("ftd")));
 _cursor.Close();
 // Cleared on every load, so _activity_resume does not finish this activity because of a value set
 // before the load.
-mostCurrent.settingsActivity._restartrequired = anywheresoftware.b4a.keywords.Common.False;
+mostCurrent._settings._restartrequired = anywheresoftware.b4a.keywords.Common.False;
 // Starts the Time_tick countdown, 5000 ms or 700 ms as set above.
 _timer.setEnabled(anywheresoftware.b4a.keywords.Common.True);
  } 
@@ -713,10 +713,10 @@ _timer.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 			processBA.setLastException(e);
 anywheresoftware.b4a.keywords.Common.Log(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.LastException(mostCurrent.activityBA)));
  };
-if (mostCurrent.settingsActivity._language.equals("AR")) { 
+if (mostCurrent._settings._language.equals("AR")) { 
 mostCurrent._wb.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("font8.otf"));
 mostCurrent._wb.setText(BA.ObjectToCharSequence("\u0645\u0631\u062d\u0628\u0627\u064b \u0628\u0639\u0648\u062f\u062a\u0643"));
- }else if(mostCurrent.settingsActivity._language.equals("EN")) { 
+ }else if(mostCurrent._settings._language.equals("EN")) { 
 mostCurrent._wb.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("AdditionalsFont.ttf"));
 mostCurrent._wb.setText(BA.ObjectToCharSequence("Welcomeback"));
  };
