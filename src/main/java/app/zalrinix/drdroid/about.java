@@ -83,7 +83,7 @@ public static String  _ratebtn_click() throws Exception{
 anywheresoftware.b4a.objects.IntentWrapper _market = null;
 _market = new anywheresoftware.b4a.objects.IntentWrapper();
 _market.Initialize("android.intent.action.VIEW","market://details?id="+BA.applicationContext.getPackageName());
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_market.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,_market.getObject());
 return "";
 }
 @Override

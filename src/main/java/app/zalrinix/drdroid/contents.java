@@ -451,56 +451,56 @@ _fontsize_int = mostCurrent._settings._fontsize;
 // Categories 1 to 8 each choose a title and a pair of asset files. Line i of the problems file is
 // shown with line i of the solutions file.
 if (mostCurrent._welcome.selectedCategory==1) { 
-_currentcategory = (int) (1);
+_currentcategory = 1;
 mostCurrent._title.setText(BA.ObjectToCharSequence("مشاكل النظام"));
 mostCurrent._problemsreader.Initialize(File.OpenInput(File.getDirAssets(),"olqaplfivb.txt").getObject());
 mostCurrent._solutionsreader.Initialize(File.OpenInput(File.getDirAssets(),"qwsdfvbnjh.txt").getObject());
  }else 
 {
 if (mostCurrent._welcome.selectedCategory==2) { 
-_currentcategory = (int) (2);
+_currentcategory = 2;
 mostCurrent._title.setText(BA.ObjectToCharSequence("رسائل أخطاء النظام"));
 mostCurrent._problemsreader.Initialize(File.OpenInput(File.getDirAssets(),"unpoytcvlk.txt").getObject());
 mostCurrent._solutionsreader.Initialize(File.OpenInput(File.getDirAssets(),"merdfqweob.txt").getObject());
  }else 
 {
 if (mostCurrent._welcome.selectedCategory==3) { 
-_currentcategory = (int) (3);
+_currentcategory = 3;
 mostCurrent._title.setText(BA.ObjectToCharSequence("مشاكل التطبيقات"));
 mostCurrent._problemsreader.Initialize(File.OpenInput(File.getDirAssets(),"qifptrfghy.txt").getObject());
 mostCurrent._solutionsreader.Initialize(File.OpenInput(File.getDirAssets(),"bilofvbepp.txt").getObject());
  }else 
 {
 if (mostCurrent._welcome.selectedCategory==4) { 
-_currentcategory = (int) (4);
+_currentcategory = 4;
 mostCurrent._title.setText(BA.ObjectToCharSequence("مشاكل سوق بلي"));
 mostCurrent._problemsreader.Initialize(File.OpenInput(File.getDirAssets(),"poiuasdgfg.txt").getObject());
 mostCurrent._solutionsreader.Initialize(File.OpenInput(File.getDirAssets(),"axkjhpmnev.txt").getObject());
  }else 
 {
 if (mostCurrent._welcome.selectedCategory==5) { 
-_currentcategory = (int) (5);
+_currentcategory = 5;
 mostCurrent._title.setText(BA.ObjectToCharSequence("رسائل أخطاء سوق بلي"));
 mostCurrent._problemsreader.Initialize(File.OpenInput(File.getDirAssets(),"zoefvllaop.txt").getObject());
 mostCurrent._solutionsreader.Initialize(File.OpenInput(File.getDirAssets(),"qwervgfdst.txt").getObject());
  }else 
 {
 if (mostCurrent._welcome.selectedCategory==6) { 
-_currentcategory = (int) (6);
+_currentcategory = 6;
 mostCurrent._title.setText(BA.ObjectToCharSequence("مشاكل البطارية"));
 mostCurrent._problemsreader.Initialize(File.OpenInput(File.getDirAssets(),"mnawepofgt.txt").getObject());
 mostCurrent._solutionsreader.Initialize(File.OpenInput(File.getDirAssets(),"axmhufoert.txt").getObject());
  }else 
 {
 if (mostCurrent._welcome.selectedCategory==7) { 
-_currentcategory = (int) (7);
+_currentcategory = 7;
 mostCurrent._title.setText(BA.ObjectToCharSequence("أساسيات وبديهيات"));
 mostCurrent._problemsreader.Initialize(File.OpenInput(File.getDirAssets(),"uwercgfdst.txt").getObject());
 mostCurrent._solutionsreader.Initialize(File.OpenInput(File.getDirAssets(),"zwedxzsiok.txt").getObject());
  }else 
 {
 if (mostCurrent._welcome.selectedCategory==8) { 
-_currentcategory = (int) (8);
+_currentcategory = 8;
 mostCurrent._title.setText(BA.ObjectToCharSequence("مصطلحات أندرويد"));
 mostCurrent._problemsreader.Initialize(File.OpenInput(File.getDirAssets(),"nervbaspek.txt").getObject());
 mostCurrent._solutionsreader.Initialize(File.OpenInput(File.getDirAssets(),"kplkifbder.txt").getObject());
@@ -513,8 +513,8 @@ mostCurrent._solutionlist.Clear();
 mostCurrent._solutionlist = mostCurrent._solutionsreader.ReadList();
 {
 final int step = 1;
-final int limit = (int) (mostCurrent._problemlist.getSize()-1);
-_i = (int) (0) ;
+final int limit = mostCurrent._problemlist.getSize()-1;
+_i = 0 ;
 // Each entry stacks its views down from _currenty: problem label height + 5dip, solution label
 // height + 5dip, then 40dip for the buttons and 20dip for the splitter. Example at density 1 with
 // _currenty = 20 and label heights 30 and 60: the solution label starts at 55, the buttons at 120,
@@ -530,45 +530,45 @@ mostCurrent._splitterimages[_itemindex].Initialize(mostCurrent.activityBA,"Split
 mostCurrent._problemlabels[_itemindex].setText(BA.ObjectToCharSequence(mostCurrent._problemlist.Get(_i)));
 // Labels are first added 50dip tall, then resized below to the measured text height. The text,
 // size and typeface must already be set when MeasureMultilineTextHeight runs.
-mostCurrent._sv.getPanel().AddView((View)(mostCurrent._problemlabels[_itemindex].getObject()),Common.DipToCurrent((int) (10)),_currenty,(int) (_activitywidth-Common.DipToCurrent((int) (20))),Common.DipToCurrent((int) (50)));
+mostCurrent._sv.getPanel().AddView(mostCurrent._problemlabels[_itemindex].getObject(),Common.DipToCurrent(10),_currenty,_activitywidth-Common.DipToCurrent(20),Common.DipToCurrent(50));
 mostCurrent._problemlabels[_itemindex].setTextColor((int) (mostCurrent._settings._fontcolor));
-mostCurrent._problemlabels[_itemindex].setTextSize((float) (_fontsize_int));
+mostCurrent._problemlabels[_itemindex].setTextSize(_fontsize_int);
 // Arabic text is right-aligned. The English branch below uses LEFT with otherwise identical layout
 // steps.
 mostCurrent._problemlabels[_itemindex].setGravity(Gravity.RIGHT);
 mostCurrent._problemlabels[_itemindex].setTypeface(TypefaceWrapper.LoadFromAssets(mostCurrent._settings._fontname));
-mostCurrent._problemlabels[_itemindex].setHeight(mostCurrent._stringutils.MeasureMultilineTextHeight((android.widget.TextView)(mostCurrent._problemlabels[_itemindex].getObject()),BA.ObjectToCharSequence(mostCurrent._problemlabels[_itemindex].getText())));
-_currenty = (int) (_currenty+mostCurrent._problemlabels[_itemindex].getHeight()+Common.DipToCurrent((int) (5)));
+mostCurrent._problemlabels[_itemindex].setHeight(mostCurrent._stringutils.MeasureMultilineTextHeight(mostCurrent._problemlabels[_itemindex].getObject(),BA.ObjectToCharSequence(mostCurrent._problemlabels[_itemindex].getText())));
+_currenty = _currenty+mostCurrent._problemlabels[_itemindex].getHeight()+Common.DipToCurrent(5);
 mostCurrent._solutionlabels[_itemindex].setText(BA.ObjectToCharSequence(mostCurrent._solutionlist.Get(_i)));
-mostCurrent._sv.getPanel().AddView((View)(mostCurrent._solutionlabels[_itemindex].getObject()),Common.DipToCurrent((int) (10)),_currenty,(int) (_activitywidth-Common.DipToCurrent((int) (20))),Common.DipToCurrent((int) (50)));
-mostCurrent._solutionlabels[_itemindex].setColor(Colors.ARGB((int) (70),(int) (200),(int) (200),(int) (200)));
+mostCurrent._sv.getPanel().AddView(mostCurrent._solutionlabels[_itemindex].getObject(),Common.DipToCurrent(10),_currenty,_activitywidth-Common.DipToCurrent(20),Common.DipToCurrent(50));
+mostCurrent._solutionlabels[_itemindex].setColor(Colors.ARGB(70,200,200,200));
 mostCurrent._solutionlabels[_itemindex].setTextColor((int) (mostCurrent._settings._fontcolor));
 // Solution text is 5 units smaller than the problem text. For example, a font size of 20 gives 15.
-mostCurrent._solutionlabels[_itemindex].setTextSize((float) (_fontsize_int-5));
+mostCurrent._solutionlabels[_itemindex].setTextSize(_fontsize_int-5);
 mostCurrent._solutionlabels[_itemindex].setGravity(Gravity.RIGHT);
 mostCurrent._solutionlabels[_itemindex].setTypeface(TypefaceWrapper.LoadFromAssets(mostCurrent._settings._fontname));
-mostCurrent._solutionlabels[_itemindex].setHeight(mostCurrent._stringutils.MeasureMultilineTextHeight((android.widget.TextView)(mostCurrent._solutionlabels[_itemindex].getObject()),BA.ObjectToCharSequence(mostCurrent._solutionlabels[_itemindex].getText())));
-_currenty = (int) (_currenty+mostCurrent._solutionlabels[_itemindex].getHeight()+Common.DipToCurrent((int) (5)));
+mostCurrent._solutionlabels[_itemindex].setHeight(mostCurrent._stringutils.MeasureMultilineTextHeight(mostCurrent._solutionlabels[_itemindex].getObject(),BA.ObjectToCharSequence(mostCurrent._solutionlabels[_itemindex].getText())));
+_currenty = _currenty+mostCurrent._solutionlabels[_itemindex].getHeight()+Common.DipToCurrent(5);
 // The copy button sits at 51.9% of the width and the share button at 43.5% minus 17dip, so both
 // 35dip buttons stay near the centre. On a 400px-wide screen at density 1 these are x ≈ 207 and x
 // ≈ 157, which leaves a gap of about 15px.
-mostCurrent._sv.getPanel().AddView((View)(mostCurrent._copybuttons[_itemindex].getObject()),Common.PerXToCurrent((float) (51.9),mostCurrent.activityBA),_currenty,Common.DipToCurrent((int) (35)),Common.DipToCurrent((int) (35)));
-mostCurrent._sv.getPanel().AddView((View)(mostCurrent._sharebuttons[_itemindex].getObject()),Common.PerXToCurrent((float) (43.5),mostCurrent.activityBA)-Common.DipToCurrent((int) (17)),_currenty,Common.DipToCurrent((int) (35)),Common.DipToCurrent((int) (35)));
+mostCurrent._sv.getPanel().AddView(mostCurrent._copybuttons[_itemindex].getObject(),Common.PerXToCurrent(51.9f,mostCurrent.activityBA),_currenty,Common.DipToCurrent(35),Common.DipToCurrent(35));
+mostCurrent._sv.getPanel().AddView(mostCurrent._sharebuttons[_itemindex].getObject(),Common.PerXToCurrent(43.5f,mostCurrent.activityBA)-Common.DipToCurrent(17),_currenty,Common.DipToCurrent(35),Common.DipToCurrent(35));
 mostCurrent._copybuttons[_itemindex].SetBackgroundImageNew(Common.LoadBitmap(File.getDirAssets(),"copy.png").getObject());
 mostCurrent._sharebuttons[_itemindex].SetBackgroundImageNew(Common.LoadBitmap(File.getDirAssets(),"share.png").getObject());
-_currenty = (int) (_currenty+Common.DipToCurrent((int) (40)));
-mostCurrent._sv.getPanel().AddView((View)(mostCurrent._splitterimages[_itemindex].getObject()),Common.DipToCurrent((int) (0)),_currenty,_activitywidth,Common.DipToCurrent((int) (15)));
+_currenty = _currenty+Common.DipToCurrent(40);
+mostCurrent._sv.getPanel().AddView(mostCurrent._splitterimages[_itemindex].getObject(),Common.DipToCurrent(0),_currenty,_activitywidth,Common.DipToCurrent(15));
 mostCurrent._splitterimages[_itemindex].setGravity(Gravity.FILL);
 mostCurrent._splitterimages[_itemindex].SetBackgroundImageNew(Common.LoadBitmap(File.getDirAssets(),"devider.png").getObject());
-_currenty = (int) (_currenty+Common.DipToCurrent((int) (20)));
+_currenty = _currenty+Common.DipToCurrent(20);
 // The tag lets the click handlers find the matching labels
-mostCurrent._copybuttons[_itemindex].setTag((Object)(_itemindex));
-mostCurrent._sharebuttons[_itemindex].setTag((Object)(_itemindex));
-_itemindex = (int) (_itemindex+1);
-_layoutpass = (int) (0);
+mostCurrent._copybuttons[_itemindex].setTag(_itemindex);
+mostCurrent._sharebuttons[_itemindex].setTag(_itemindex);
+_itemindex = _itemindex+1;
+_layoutpass = 0;
 // The panel is re-sized after every entry, to the running height plus a 50dip bottom margin.
 // Example: 180 + 50 = 230.
-mostCurrent._sv.getPanel().setHeight((int) (_currenty+Common.DipToCurrent((int) (50))));
+mostCurrent._sv.getPanel().setHeight(_currenty+Common.DipToCurrent(50));
  }
 };
 return "";
@@ -590,56 +590,56 @@ mostCurrent._solutionlist.Initialize();
 _activitywidth = mostCurrent._activity.getWidth();
 _fontsize_int = mostCurrent._settings._fontsize;
 if (mostCurrent._welcome.selectedCategory==1) { 
-_currentcategory = (int) (1);
+_currentcategory = 1;
 mostCurrent._title.setText(BA.ObjectToCharSequence("System Problems"));
 mostCurrent._problemsreader.Initialize(File.OpenInput(File.getDirAssets(),"weozmfldme.txt").getObject());
 mostCurrent._solutionsreader.Initialize(File.OpenInput(File.getDirAssets(),"nazxfghjko.txt").getObject());
  }else 
 {
 if (mostCurrent._welcome.selectedCategory==2) { 
-_currentcategory = (int) (2);
+_currentcategory = 2;
 mostCurrent._title.setText(BA.ObjectToCharSequence("System Error Messages"));
 mostCurrent._problemsreader.Initialize(File.OpenInput(File.getDirAssets(),"lkjhmnbvft.txt").getObject());
 mostCurrent._solutionsreader.Initialize(File.OpenInput(File.getDirAssets(),"qohjnbfeig.txt").getObject());
  }else 
 {
 if (mostCurrent._welcome.selectedCategory==3) { 
-_currentcategory = (int) (3);
+_currentcategory = 3;
 mostCurrent._title.setText(BA.ObjectToCharSequence("Applications Problems"));
 mostCurrent._problemsreader.Initialize(File.OpenInput(File.getDirAssets(),"girdclsdpw.txt").getObject());
 mostCurrent._solutionsreader.Initialize(File.OpenInput(File.getDirAssets(),"moiuygfrcx.txt").getObject());
  }else 
 {
 if (mostCurrent._welcome.selectedCategory==4) { 
-_currentcategory = (int) (4);
+_currentcategory = 4;
 mostCurrent._title.setText(BA.ObjectToCharSequence("Google Play Problems"));
 mostCurrent._problemsreader.Initialize(File.OpenInput(File.getDirAssets(),"ailmgtyuio.txt").getObject());
 mostCurrent._solutionsreader.Initialize(File.OpenInput(File.getDirAssets(),"iwertasdfg.txt").getObject());
  }else 
 {
 if (mostCurrent._welcome.selectedCategory==5) { 
-_currentcategory = (int) (5);
+_currentcategory = 5;
 mostCurrent._title.setText(BA.ObjectToCharSequence("Google Play Error Messages"));
 mostCurrent._problemsreader.Initialize(File.OpenInput(File.getDirAssets(),"plmqirdget.txt").getObject());
 mostCurrent._solutionsreader.Initialize(File.OpenInput(File.getDirAssets(),"zwebnhgdse.txt").getObject());
  }else 
 {
 if (mostCurrent._welcome.selectedCategory==6) { 
-_currentcategory = (int) (6);
+_currentcategory = 6;
 mostCurrent._title.setText(BA.ObjectToCharSequence("Battery Problems"));
 mostCurrent._problemsreader.Initialize(File.OpenInput(File.getDirAssets(),"plokijuhyg.txt").getObject());
 mostCurrent._solutionsreader.Initialize(File.OpenInput(File.getDirAssets(),"aweplmfgoy.txt").getObject());
  }else 
 {
 if (mostCurrent._welcome.selectedCategory==7) { 
-_currentcategory = (int) (7);
+_currentcategory = 7;
 mostCurrent._title.setText(BA.ObjectToCharSequence("Basics and Axioms"));
 mostCurrent._problemsreader.Initialize(File.OpenInput(File.getDirAssets(),"edcpokmntq.txt").getObject());
 mostCurrent._solutionsreader.Initialize(File.OpenInput(File.getDirAssets(),"pkldsachnr.txt").getObject());
  }else 
 {
 if (mostCurrent._welcome.selectedCategory==8) { 
-_currentcategory = (int) (8);
+_currentcategory = 8;
 mostCurrent._title.setText(BA.ObjectToCharSequence("Android Terms"));
 mostCurrent._problemsreader.Initialize(File.OpenInput(File.getDirAssets(),"yoghfqrvma.txt").getObject());
 mostCurrent._solutionsreader.Initialize(File.OpenInput(File.getDirAssets(),"bpwesazxtg.txt").getObject());
@@ -650,8 +650,8 @@ mostCurrent._solutionlist.Clear();
 mostCurrent._solutionlist = mostCurrent._solutionsreader.ReadList();
 {
 final int step = 1;
-final int limit = (int) (mostCurrent._problemlist.getSize()-1);
-_i = (int) (0) ;
+final int limit = mostCurrent._problemlist.getSize()-1;
+_i = 0 ;
 for (;_i <= limit ;_i = _i + step ) {
 mostCurrent._problemlabels[_itemindex].Initialize(mostCurrent.activityBA,"ProbLab");
 mostCurrent._solutionlabels[_itemindex].Initialize(mostCurrent.activityBA,"SolLab");
@@ -659,36 +659,36 @@ mostCurrent._copybuttons[_itemindex].Initialize(mostCurrent.activityBA,"CopyBtn"
 mostCurrent._sharebuttons[_itemindex].Initialize(mostCurrent.activityBA,"ShareBtn");
 mostCurrent._splitterimages[_itemindex].Initialize(mostCurrent.activityBA,"Splitter");
 mostCurrent._problemlabels[_itemindex].setText(BA.ObjectToCharSequence(mostCurrent._problemlist.Get(_i)));
-mostCurrent._sv.getPanel().AddView((View)(mostCurrent._problemlabels[_itemindex].getObject()),Common.DipToCurrent((int) (10)),_currenty,(int) (_activitywidth-Common.DipToCurrent((int) (20))),Common.DipToCurrent((int) (50)));
+mostCurrent._sv.getPanel().AddView(mostCurrent._problemlabels[_itemindex].getObject(),Common.DipToCurrent(10),_currenty,_activitywidth-Common.DipToCurrent(20),Common.DipToCurrent(50));
 mostCurrent._problemlabels[_itemindex].setTextColor((int) (mostCurrent._settings._fontcolor));
-mostCurrent._problemlabels[_itemindex].setTextSize((float) (_fontsize_int));
+mostCurrent._problemlabels[_itemindex].setTextSize(_fontsize_int);
 mostCurrent._problemlabels[_itemindex].setGravity(Gravity.LEFT);
 mostCurrent._problemlabels[_itemindex].setTypeface(TypefaceWrapper.LoadFromAssets(mostCurrent._settings._fontname));
-mostCurrent._problemlabels[_itemindex].setHeight(mostCurrent._stringutils.MeasureMultilineTextHeight((android.widget.TextView)(mostCurrent._problemlabels[_itemindex].getObject()),BA.ObjectToCharSequence(mostCurrent._problemlabels[_itemindex].getText())));
-_currenty = (int) (_currenty+mostCurrent._problemlabels[_itemindex].getHeight()+Common.DipToCurrent((int) (5)));
+mostCurrent._problemlabels[_itemindex].setHeight(mostCurrent._stringutils.MeasureMultilineTextHeight(mostCurrent._problemlabels[_itemindex].getObject(),BA.ObjectToCharSequence(mostCurrent._problemlabels[_itemindex].getText())));
+_currenty = _currenty+mostCurrent._problemlabels[_itemindex].getHeight()+Common.DipToCurrent(5);
 mostCurrent._solutionlabels[_itemindex].setText(BA.ObjectToCharSequence(mostCurrent._solutionlist.Get(_i)));
-mostCurrent._sv.getPanel().AddView((View)(mostCurrent._solutionlabels[_itemindex].getObject()),Common.DipToCurrent((int) (10)),_currenty,(int) (_activitywidth-Common.DipToCurrent((int) (20))),Common.DipToCurrent((int) (50)));
-mostCurrent._solutionlabels[_itemindex].setColor(Colors.ARGB((int) (70),(int) (200),(int) (200),(int) (200)));
+mostCurrent._sv.getPanel().AddView(mostCurrent._solutionlabels[_itemindex].getObject(),Common.DipToCurrent(10),_currenty,_activitywidth-Common.DipToCurrent(20),Common.DipToCurrent(50));
+mostCurrent._solutionlabels[_itemindex].setColor(Colors.ARGB(70,200,200,200));
 mostCurrent._solutionlabels[_itemindex].setTextColor((int) (mostCurrent._settings._fontcolor));
-mostCurrent._solutionlabels[_itemindex].setTextSize((float) (_fontsize_int-5));
+mostCurrent._solutionlabels[_itemindex].setTextSize(_fontsize_int-5);
 mostCurrent._solutionlabels[_itemindex].setGravity(Gravity.LEFT);
 mostCurrent._solutionlabels[_itemindex].setTypeface(TypefaceWrapper.LoadFromAssets(mostCurrent._settings._fontname));
-mostCurrent._solutionlabels[_itemindex].setHeight(mostCurrent._stringutils.MeasureMultilineTextHeight((android.widget.TextView)(mostCurrent._solutionlabels[_itemindex].getObject()),BA.ObjectToCharSequence(mostCurrent._solutionlabels[_itemindex].getText())));
-_currenty = (int) (_currenty+mostCurrent._solutionlabels[_itemindex].getHeight()+Common.DipToCurrent((int) (5)));
-mostCurrent._sv.getPanel().AddView((View)(mostCurrent._copybuttons[_itemindex].getObject()),Common.PerXToCurrent((float) (51.9),mostCurrent.activityBA),_currenty,Common.DipToCurrent((int) (35)),Common.DipToCurrent((int) (35)));
-mostCurrent._sv.getPanel().AddView((View)(mostCurrent._sharebuttons[_itemindex].getObject()),Common.PerXToCurrent((float) (43.5),mostCurrent.activityBA)-Common.DipToCurrent((int) (17)),_currenty,Common.DipToCurrent((int) (35)),Common.DipToCurrent((int) (35)));
+mostCurrent._solutionlabels[_itemindex].setHeight(mostCurrent._stringutils.MeasureMultilineTextHeight(mostCurrent._solutionlabels[_itemindex].getObject(),BA.ObjectToCharSequence(mostCurrent._solutionlabels[_itemindex].getText())));
+_currenty = _currenty+mostCurrent._solutionlabels[_itemindex].getHeight()+Common.DipToCurrent(5);
+mostCurrent._sv.getPanel().AddView(mostCurrent._copybuttons[_itemindex].getObject(),Common.PerXToCurrent(51.9f,mostCurrent.activityBA),_currenty,Common.DipToCurrent(35),Common.DipToCurrent(35));
+mostCurrent._sv.getPanel().AddView(mostCurrent._sharebuttons[_itemindex].getObject(),Common.PerXToCurrent(43.5f,mostCurrent.activityBA)-Common.DipToCurrent(17),_currenty,Common.DipToCurrent(35),Common.DipToCurrent(35));
 mostCurrent._copybuttons[_itemindex].SetBackgroundImageNew(Common.LoadBitmap(File.getDirAssets(),"copy.png").getObject());
 mostCurrent._sharebuttons[_itemindex].SetBackgroundImageNew(Common.LoadBitmap(File.getDirAssets(),"share.png").getObject());
-_currenty = (int) (_currenty+Common.DipToCurrent((int) (40)));
-mostCurrent._sv.getPanel().AddView((View)(mostCurrent._splitterimages[_itemindex].getObject()),Common.DipToCurrent((int) (0)),_currenty,_activitywidth,Common.DipToCurrent((int) (15)));
+_currenty = _currenty+Common.DipToCurrent(40);
+mostCurrent._sv.getPanel().AddView(mostCurrent._splitterimages[_itemindex].getObject(),Common.DipToCurrent(0),_currenty,_activitywidth,Common.DipToCurrent(15));
 mostCurrent._splitterimages[_itemindex].setGravity(Gravity.FILL);
 mostCurrent._splitterimages[_itemindex].SetBackgroundImageNew(Common.LoadBitmap(File.getDirAssets(),"devider.png").getObject());
-_currenty = (int) (_currenty+Common.DipToCurrent((int) (20)));
-mostCurrent._copybuttons[_itemindex].setTag((Object)(_itemindex));
-mostCurrent._sharebuttons[_itemindex].setTag((Object)(_itemindex));
-_itemindex = (int) (_itemindex+1);
-_layoutpass = (int) (0);
-mostCurrent._sv.getPanel().setHeight((int) (_currenty+Common.DipToCurrent((int) (50))));
+_currenty = _currenty+Common.DipToCurrent(20);
+mostCurrent._copybuttons[_itemindex].setTag(_itemindex);
+mostCurrent._sharebuttons[_itemindex].setTag(_itemindex);
+_itemindex = _itemindex+1;
+_layoutpass = 0;
+mostCurrent._sv.getPanel().setHeight(_currenty+Common.DipToCurrent(50));
  }
 };
  }catch (Exception e) {
@@ -727,7 +727,7 @@ return "";
 public static String  _globals() throws Exception{
 // Every array slot gets its own fresh wrapper so that _activity_create can call Initialize on any
 // entry. Each array has 50 slots.
-mostCurrent._problemlabels = new LabelWrapper[(int) (50)];
+mostCurrent._problemlabels = new LabelWrapper[50];
 {
 int length = mostCurrent._problemlabels.length;
 for (int i = 0;i < length;i++) {
@@ -735,7 +735,7 @@ mostCurrent._problemlabels[i] = new LabelWrapper();
 }
 }
 ;
-mostCurrent._solutionlabels = new LabelWrapper[(int) (50)];
+mostCurrent._solutionlabels = new LabelWrapper[50];
 {
 int length = mostCurrent._solutionlabels.length;
 for (int i = 0;i < length;i++) {
@@ -743,7 +743,7 @@ mostCurrent._solutionlabels[i] = new LabelWrapper();
 }
 }
 ;
-mostCurrent._extralabels = new LabelWrapper[(int) (50)];
+mostCurrent._extralabels = new LabelWrapper[50];
 {
 int length = mostCurrent._extralabels.length;
 for (int i = 0;i < length;i++) {
@@ -751,7 +751,7 @@ mostCurrent._extralabels[i] = new LabelWrapper();
 }
 }
 ;
-mostCurrent._splitterimages = new ImageViewWrapper[(int) (50)];
+mostCurrent._splitterimages = new ImageViewWrapper[50];
 {
 int length = mostCurrent._splitterimages.length;
 for (int i = 0;i < length;i++) {
@@ -762,10 +762,10 @@ mostCurrent._splitterimages[i] = new ImageViewWrapper();
 mostCurrent._problemsreader = new File.TextReaderWrapper();
 mostCurrent._solutionsreader = new File.TextReaderWrapper();
 // The list starts 20dip below the top of the scroll panel.
-_currenty = Common.DipToCurrent((int) (20));
-_itemindex = (int) (0);
-_activitywidth = (int) (0);
-_fontsize_int = (int) (0);
+_currenty = Common.DipToCurrent(20);
+_itemindex = 0;
+_activitywidth = 0;
+_fontsize_int = 0;
 mostCurrent._stringutils = new StringUtils();
 mostCurrent._sv = new ScrollViewWrapper();
 mostCurrent._problemlist = new List();
@@ -775,7 +775,7 @@ mostCurrent._extralist2 = new List();
 mostCurrent._subtitlelabel = new LabelWrapper();
 mostCurrent._panel1 = new PanelWrapper();
 mostCurrent._clipboardhelper = new BClipboard();
-mostCurrent._copybuttons = new ButtonWrapper[(int) (50)];
+mostCurrent._copybuttons = new ButtonWrapper[50];
 {
 int length = mostCurrent._copybuttons.length;
 for (int i = 0;i < length;i++) {
@@ -783,7 +783,7 @@ mostCurrent._copybuttons[i] = new ButtonWrapper();
 }
 }
 ;
-mostCurrent._sharebuttons = new ButtonWrapper[(int) (50)];
+mostCurrent._sharebuttons = new ButtonWrapper[50];
 {
 int length = mostCurrent._sharebuttons.length;
 for (int i = 0;i < length;i++) {
@@ -793,15 +793,15 @@ mostCurrent._sharebuttons[i] = new ButtonWrapper();
 ;
 mostCurrent._title = new LabelWrapper();
 mostCurrent._sharing = new IntentWrapper();
-_layoutpass = (int) (0);
+_layoutpass = 0;
 // A value of 0 matches no category from 1 to 8, so the first _activity_create after globals always
 // builds the list.
-_currentcategory = (int) (0);
+_currentcategory = 0;
 return "";
 }
 public static String  _process_globals() throws Exception{
 _pendingtext = "";
-_tempcount = (int) (0);
+_tempcount = 0;
 _templabel = "";
 _tempratio = 0;
 return "";
@@ -818,9 +818,9 @@ _sharetext = mostCurrent._problemlabels[_i].getText()+"\n"+mostCurrent._solution
 // time.
 mostCurrent._sharing.Initialize("android.intent.action.SEND","");
 mostCurrent._sharing.SetType("text/plain");
-mostCurrent._sharing.PutExtra("android.intent.extra.TEXT",(Object)(_sharetext));
+mostCurrent._sharing.PutExtra("android.intent.extra.TEXT",_sharetext);
 mostCurrent._sharing.WrapAsIntentChooser("مشاركة");
-Common.StartActivity(processBA,(Object)(mostCurrent._sharing.getObject()));
+Common.StartActivity(processBA,mostCurrent._sharing.getObject());
  } 
        catch (Exception e) {
 			processBA.setLastException(e);

@@ -445,7 +445,7 @@ public static void initializeProcessGlobals() {
  */
 public static String  _activity_create(boolean _firsttime) throws Exception{
 try { 
-_startcount = (int) (1);
+_startcount = 1;
 // no database yet: let the user pick a language first
 if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"dddb.db")==anywheresoftware.b4a.keywords.Common.Not(true)) { 
 mostCurrent._activity.LoadLayout("Startup",mostCurrent.activityBA);
@@ -473,25 +473,25 @@ mostCurrent._tos.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadF
 mostCurrent._appterms.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("font8.otf"));
 mostCurrent._iagree.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("font8.otf"));
 mostCurrent._appterms.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.RIGHT);
-mostCurrent._appterms.setTextSize((float) (20));
+mostCurrent._appterms.setTextSize(20);
 mostCurrent._tos.setText(BA.ObjectToCharSequence("\u0634\u0631\u0648\u0637 \u0627\u0644\u0627\u0633\u062a\u062e\u062f\u0627\u0645 \u0648\u0625\u062e\u0644\u0627\u0621 \u0627\u0644\u0645\u0633\u0624\u0648\u0644\u064a\u0629"));
 mostCurrent._appterms.setText(BA.ObjectToCharSequence("\u25cf \u0628\u0627\u0633\u062a\u062e\u062f\u0627\u0645\u0643 \u0644\u062a\u0637\u0628\u064a\u0642 \u062f\u0643\u062a\u0648\u0631 \u062f\u0631\u0648\u064a\u062f\u060c \u0641\u0623\u0646\u062a \u062a\u0639\u0651\u064a \u0648\u062a\u0648\u0627\u0641\u0642 \u0639\u0644\u0649 \u0639\u062f\u0645 \u0627\u0633\u062a\u062e\u062f\u0627\u0645 \u0645\u062d\u062a\u0648\u0627\u0647 \u0636\u0645\u0646 \u0623\u064a \u0639\u0645\u0644 \u0645\u0634\u0627\u0628\u0647 \u0633\u0648\u0627\u0621\u064b\u0627 \u0643\u0627\u0646 \u0634\u062e\u0635\u064a\u064b\u0627 \u0623\u0645 \u062a\u062c\u0627\u0631\u064a\u064b\u0627 \u0625\u0644\u0627 \u0628\u0625\u0630\u0646 \u0645\u0628\u0627\u0634\u0631 \u0645\u0646 \u0627\u0644\u0645\u0637\u0648\u0631\u060c \u0648\u062a\u0648\u0627\u0641\u0642 \u0639\u0644\u0649 \u0639\u062f\u0645 \u0645\u062d\u0627\u0648\u0644\u0629 \u062a\u0639\u062f\u064a\u0644\u0647\u060c \u0625\u0633\u062a\u062e\u0631\u0627\u062c \u0645\u062d\u062a\u0648\u0627\u0647\u060c \u0625\u0639\u0627\u062f\u0629 \u0646\u0634\u0631\u0647 \u0623\u0648 \u0623\u064a \u063a\u0631\u0636 \u0622\u062e\u0631 \u0644\u0645 \u064a\u062a\u0645 \u062a\u0637\u0648\u064a\u0631 \u062f\u0643\u062a\u0648\u0631 \u062f\u0631\u0648\u064a\u062f \u0644\u0644\u0642\u064a\u0627\u0645 \u0628\u0647.\n\n\u25cf \u0628\u0627\u0644\u0631\u063a\u0645 \u0645\u0646 \u0643\u0648\u0646 \u0645\u062d\u062a\u0648\u0649 \u062a\u0637\u0628\u064a\u0642 \u062f\u0643\u062a\u0648\u0631 \u062f\u0631\u0648\u064a\u062f \u0645\u064f\u062c\u0631\u0628 \u0648\u0645\u0636\u0645\u0648\u0646\u060c \u0644\u0643\u0646 \u0628\u0627\u0633\u062a\u062e\u062f\u0627\u0645\u0643 \u0644\u0647\u0630\u0627 \u0627\u0644\u062a\u0637\u0628\u064a\u0642\u060c \u0641\u0625\u0646\u0643 \u062a\u0648\u0627\u0641\u0642 \u0648\u062a\u062a\u062d\u0645\u0644 \u0643\u0627\u0641\u0629 \u0627\u0644\u062a\u0628\u0639\u0627\u062a \u0627\u0644\u0645\u062a\u0631\u062a\u0628\u0629 \u0639\u0644\u0649 \u0645\u062d\u062a\u0648\u0627\u0647\u060c \u0648\u0623\u0646 \u0623\u064a \u062e\u0644\u0644 \u064a\u062d\u062f\u062b \u0644\u0623\u062c\u0647\u0632\u062a\u0643 \u0647\u0648 \u0639\u0644\u0649 \u0645\u0633\u0624\u0648\u0644\u064a\u062a\u0643 \u0627\u0644\u062e\u0627\u0635\u0629 \u0648\u0644\u0627 \u064a\u062a\u062d\u0645\u0644 \u0627\u0644\u0645\u0637\u0648\u0631 \u0623\u064a \u0645\u0633\u0624\u0648\u0644\u064a\u0629 \u0642\u062f \u062a\u0635\u064a\u0628 \u0623\u062c\u0647\u0632\u062a\u0643 \u0648\u0645\u0639\u062f\u0627\u062a\u0643 \u0627\u0644\u0625\u0644\u0643\u062a\u0631\u0648\u0646\u064a\u0629."));
 // -2 is the Android WRAP_CONTENT value, so the label grows with its text.
-mostCurrent._appterms.setHeight((int) (-2));
+mostCurrent._appterms.setHeight(-2);
 // The panel height is fixed per language; DipToCurrent scales dip by screen density, so 480 dip is
 // 960 px at density 2, while the English text uses 610.
-mostCurrent._scrollview1.getPanel().setHeight(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (480)));
+mostCurrent._scrollview1.getPanel().setHeight(anywheresoftware.b4a.keywords.Common.DipToCurrent(480));
 mostCurrent._iagree.setText(BA.ObjectToCharSequence("\u0645\u0648\u0627\u0641\u0642"));
  }else if(mostCurrent._settings._language.equals("EN")) { 
 mostCurrent._tos.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("AdditionalsFont.ttf"));
 mostCurrent._appterms.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("AdditionalsFont.ttf"));
 mostCurrent._iagree.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("AdditionalsFont.ttf"));
 mostCurrent._appterms.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.LEFT);
-mostCurrent._appterms.setTextSize((float) (20));
+mostCurrent._appterms.setTextSize(20);
 mostCurrent._tos.setText(BA.ObjectToCharSequence("Terms of use and disclaimer"));
 mostCurrent._appterms.setText(BA.ObjectToCharSequence("● By using DrDroid, you understand and agree not to use its content in any similar form either personally or commercially without a direct permission from the developer, and you agree not to attempt to modify, extract, republish or use its content in any form that DrDroid is not developed to do.\n\n● Although the content of DrDroid is tested and guaranteed, but by using this application you agree and assume all the consequences of its content, and that any defect happens to your devices is at your own risk and the developer is not liable for any damage happens to your devices and any other electronic equipments."));
-mostCurrent._appterms.setHeight((int) (-2));
-mostCurrent._scrollview1.getPanel().setHeight(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (610)));
+mostCurrent._appterms.setHeight(-2);
+mostCurrent._scrollview1.getPanel().setHeight(anywheresoftware.b4a.keywords.Common.DipToCurrent(610));
 mostCurrent._iagree.setText(BA.ObjectToCharSequence("I agree"));
  };
  };
@@ -507,7 +507,7 @@ switch (BA.switchObjectToInt(_keycode,anywheresoftware.b4a.keywords.Common.KeyCo
 case 0: {
 // ask before leaving the app
 if (mostCurrent._settings._language.equals("AR")) { 
-int _cb = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("\u0647\u0644 \u062a\u0648\u062f \u0627\u0644\u062e\u0631\u0648\u062c \u0645\u0646 \u0627\u0644\u062a\u0637\u0628\u064a\u0642\u061f"),BA.ObjectToCharSequence("\u062a\u0623\u0643\u064a\u062f \u0627\u0644\u062e\u0631\u0648\u062c"),"\u0646\u0639\u0645","","\u0644\u0627",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"caution.png").getObject()),mostCurrent.activityBA);
+int _cb = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("\u0647\u0644 \u062a\u0648\u062f \u0627\u0644\u062e\u0631\u0648\u062c \u0645\u0646 \u0627\u0644\u062a\u0637\u0628\u064a\u0642\u061f"),BA.ObjectToCharSequence("\u062a\u0623\u0643\u064a\u062f \u0627\u0644\u062e\u0631\u0648\u062c"),"\u0646\u0639\u0645","","\u0644\u0627",anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"caution.png").getObject(),mostCurrent.activityBA);
 // POSITIVE returns false, which finishes the activity on back; NEGATIVE returns true, which keeps
 // it open.
 if (_cb==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
@@ -516,7 +516,7 @@ return anywheresoftware.b4a.keywords.Common.False;
 return anywheresoftware.b4a.keywords.Common.True;
  };
  }else if(mostCurrent._settings._language.equals("EN")) { 
-int _cb = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("Do you want to exit the app?"),BA.ObjectToCharSequence("Confirm exit"),"Yes","","No",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"caution.png").getObject()),mostCurrent.activityBA);
+int _cb = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("Do you want to exit the app?"),BA.ObjectToCharSequence("Confirm exit"),"Yes","","No",anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"caution.png").getObject(),mostCurrent.activityBA);
 if (_cb==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
 return anywheresoftware.b4a.keywords.Common.False;
  }else if(_cb==anywheresoftware.b4a.keywords.Common.DialogResponse.NEGATIVE) { 
@@ -532,7 +532,7 @@ default:
 return false;
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
-_paused = (int) (1);
+_paused = 1;
 return "";
 }
 public static String  _activity_resume() throws Exception{
@@ -548,7 +548,7 @@ if (_startcount>1) {
 mostCurrent._welcome._showwelcome = anywheresoftware.b4a.keywords.Common.False;
 mostCurrent._activity.Finish();
 };
-_startcount = (int) (_startcount+1);
+_startcount = _startcount+1;
 if (mostCurrent._settings._restartrequired) { 
 mostCurrent._activity.Finish();
 };
@@ -559,22 +559,22 @@ return "";
  * panel height.
  */
 public static String  _ars_click() throws Exception{
-_languagechoice = (int) (1);
+_languagechoice = 1;
 mostCurrent._activity.RemoveAllViews();
 mostCurrent._activity.LoadLayout("ToS",mostCurrent.activityBA);
 mostCurrent._scrollview1.getPanel().LoadLayout("ToSC",mostCurrent.activityBA);
 mostCurrent._settings._language = "AR";
 // Stage 1 means a language was picked but the terms are not yet accepted; _loadsettings writes
 // this value into the new settings row.
-mostCurrent._settings._ftdstate = (int) (1);
+mostCurrent._settings._ftdstate = 1;
 mostCurrent._tos.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("font8.otf"));
 mostCurrent._appterms.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("font8.otf"));
 mostCurrent._appterms.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.RIGHT);
-mostCurrent._appterms.setTextSize((float) (20));
+mostCurrent._appterms.setTextSize(20);
 mostCurrent._tos.setText(BA.ObjectToCharSequence("\u0634\u0631\u0648\u0637 \u0627\u0644\u0627\u0633\u062a\u062e\u062f\u0627\u0645 \u0648\u0625\u062e\u0644\u0627\u0621 \u0627\u0644\u0645\u0633\u0624\u0648\u0644\u064a\u0629"));
 mostCurrent._appterms.setText(BA.ObjectToCharSequence("\u25cf \u0628\u0627\u0633\u062a\u062e\u062f\u0627\u0645\u0643 \u0644\u062a\u0637\u0628\u064a\u0642 \u062f\u0643\u062a\u0648\u0631 \u062f\u0631\u0648\u064a\u062f\u060c \u0641\u0623\u0646\u062a \u062a\u0639\u0651\u064a \u0648\u062a\u0648\u0627\u0641\u0642 \u0639\u0644\u0649 \u0639\u062f\u0645 \u0627\u0633\u062a\u062e\u062f\u0627\u0645 \u0645\u062d\u062a\u0648\u0627\u0647 \u0636\u0645\u0646 \u0623\u064a \u0639\u0645\u0644 \u0645\u0634\u0627\u0628\u0647 \u0633\u0648\u0627\u0621\u064b\u0627 \u0643\u0627\u0646 \u0634\u062e\u0635\u064a\u064b\u0627 \u0623\u0645 \u062a\u062c\u0627\u0631\u064a\u064b\u0627 \u0625\u0644\u0627 \u0628\u0625\u0630\u0646 \u0645\u0628\u0627\u0634\u0631 \u0645\u0646 \u0627\u0644\u0645\u0637\u0648\u0631\u060c \u0648\u062a\u0648\u0627\u0641\u0642 \u0639\u0644\u0649 \u0639\u062f\u0645 \u0645\u062d\u0627\u0648\u0644\u0629 \u062a\u0639\u062f\u064a\u0644\u0647\u060c \u0625\u0633\u062a\u062e\u0631\u0627\u062c \u0645\u062d\u062a\u0648\u0627\u0647\u060c \u0625\u0639\u0627\u062f\u0629 \u0646\u0634\u0631\u0647 \u0623\u0648 \u0623\u064a \u063a\u0631\u0636 \u0622\u062e\u0631 \u0644\u0645 \u064a\u062a\u0645 \u062a\u0637\u0648\u064a\u0631 \u062f\u0643\u062a\u0648\u0631 \u062f\u0631\u0648\u064a\u062f \u0644\u0644\u0642\u064a\u0627\u0645 \u0628\u0647.\n\n\u25cf \u0628\u0627\u0644\u0631\u063a\u0645 \u0645\u0646 \u0643\u0648\u0646 \u0645\u062d\u062a\u0648\u0649 \u062a\u0637\u0628\u064a\u0642 \u062f\u0643\u062a\u0648\u0631 \u062f\u0631\u0648\u064a\u062f \u0645\u064f\u062c\u0631\u0628 \u0648\u0645\u0636\u0645\u0648\u0646\u060c \u0644\u0643\u0646 \u0628\u0627\u0633\u062a\u062e\u062f\u0627\u0645\u0643 \u0644\u0647\u0630\u0627 \u0627\u0644\u062a\u0637\u0628\u064a\u0642\u060c \u0641\u0625\u0646\u0643 \u062a\u0648\u0627\u0641\u0642 \u0648\u062a\u062a\u062d\u0645\u0644 \u0643\u0627\u0641\u0629 \u0627\u0644\u062a\u0628\u0639\u0627\u062a \u0627\u0644\u0645\u062a\u0631\u062a\u0628\u0629 \u0639\u0644\u0649 \u0645\u062d\u062a\u0648\u0627\u0647\u060c \u0648\u0623\u0646 \u0623\u064a \u062e\u0644\u0644 \u064a\u062d\u062f\u062b \u0644\u0623\u062c\u0647\u0632\u062a\u0643 \u0647\u0648 \u0639\u0644\u0649 \u0645\u0633\u0624\u0648\u0644\u064a\u062a\u0643 \u0627\u0644\u062e\u0627\u0635\u0629 \u0648\u0644\u0627 \u064a\u062a\u062d\u0645\u0644 \u0627\u0644\u0645\u0637\u0648\u0631 \u0623\u064a \u0645\u0633\u0624\u0648\u0644\u064a\u0629 \u0642\u062f \u062a\u0635\u064a\u0628 \u0623\u062c\u0647\u0632\u062a\u0643 \u0648\u0645\u0639\u062f\u0627\u062a\u0643 \u0627\u0644\u0625\u0644\u0643\u062a\u0631\u0648\u0646\u064a\u0629."));
-mostCurrent._appterms.setHeight((int) (-2));
-mostCurrent._scrollview1.getPanel().setHeight(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (480)));
+mostCurrent._appterms.setHeight(-2);
+mostCurrent._scrollview1.getPanel().setHeight(anywheresoftware.b4a.keywords.Common.DipToCurrent(480));
 mostCurrent._iagree.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("font8.otf"));
 mostCurrent._iagree.setText(BA.ObjectToCharSequence("\u0645\u0648\u0627\u0641\u0642"));
 return "";
@@ -583,20 +583,20 @@ return "";
  * languagechoice 2 selects English.
  */
 public static String  _ens_click() throws Exception{
-_languagechoice = (int) (2);
+_languagechoice = 2;
 mostCurrent._activity.RemoveAllViews();
 mostCurrent._activity.LoadLayout("ToS",mostCurrent.activityBA);
 mostCurrent._scrollview1.getPanel().LoadLayout("ToSC",mostCurrent.activityBA);
 mostCurrent._settings._language = "EN";
-mostCurrent._settings._ftdstate = (int) (1);
+mostCurrent._settings._ftdstate = 1;
 mostCurrent._tos.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("AdditionalsFont.ttf"));
 mostCurrent._appterms.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("AdditionalsFont.ttf"));
 mostCurrent._appterms.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.LEFT);
-mostCurrent._appterms.setTextSize((float) (20));
+mostCurrent._appterms.setTextSize(20);
 mostCurrent._tos.setText(BA.ObjectToCharSequence("Terms of use and disclaimer"));
 mostCurrent._appterms.setText(BA.ObjectToCharSequence("● By using DrDroid, you understand and agree not to use its content in any similar form either personally or commercially without a direct permission from the developer, and you agree not to attempt to modify, extract, republish or use its content in any form that DrDroid is not developed to do.\n\n● Although the content of DrDroid is tested and guaranteed, but by using this application you agree and assume all the consequences of its content, and that any defect happens to your devices is at your own risk and the developer is not liable for any damage happens to your devices and any other electronic equipments."));
-mostCurrent._appterms.setHeight((int) (-2));
-mostCurrent._scrollview1.getPanel().setHeight(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (610)));
+mostCurrent._appterms.setHeight(-2);
+mostCurrent._scrollview1.getPanel().setHeight(anywheresoftware.b4a.keywords.Common.DipToCurrent(610));
 mostCurrent._iagree.setText(BA.ObjectToCharSequence("I agree"));
 mostCurrent._iagree.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("AdditionalsFont.ttf"));
 return "";
@@ -625,14 +625,14 @@ if (mostCurrent._settings._ftdstate==2) {
 mostCurrent._activity.RemoveAllViews();
 mostCurrent._activity.LoadLayout("Main",mostCurrent.activityBA);
 // Stage 3 marks the terms as accepted and is stored in the ftd column.
-mostCurrent._settings._ftdstate = (int) (3);
+mostCurrent._settings._ftdstate = 3;
 // With no WHERE clause every row in Settings is updated; _loadsettings inserts only one row, on
 // first run.
 _database.ExecNonQuery2("UPDATE Settings Set ftd = ?",anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{BA.NumberToString(mostCurrent._settings._ftdstate)}));
 mostCurrent._wb.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._wb.setVisible(anywheresoftware.b4a.keywords.Common.False);
 // Time_tick starts Welcome after 5000 ms on this path; returning users wait 700 ms.
-_timer.Initialize(processBA,"Time",(long) (5000));
+_timer.Initialize(processBA,"Time",5000);
 if (mostCurrent._settings._language.equals("AR")) { 
 mostCurrent._wt.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("font8.otf"));
 mostCurrent._wt.setText(BA.ObjectToCharSequence("\u275e\u0645\u0631\u062d\u0628\u0627\u064b \u0628\u0643 \u0641\u064a \u062f\u0643\u062a\u0648\u0631 \u062f\u0631\u0648\u064a\u062f\u060c \u0645\u064f\u0633\u0627\u0639\u0650\u062f\u0643 \u0627\u0644\u0634\u062e\u0635\u064a \u0627\u0644\u0630\u064a \u064a\u064f\u0631\u0634\u0650\u062f\u0643 \u0644\u0644\u0637\u0631\u064a\u0642\u0629 \u0627\u0644\u0635\u062d\u064a\u062d\u0629 \u0644\u062d\u0644 \u0645\u0634\u0627\u0643\u0644 \u062c\u0647\u0627\u0632\u0643\u060c \u0628\u0633\u0647\u0648\u0644\u0629\u060c \u0648\u064a\u064f\u0633\u0631\u275d"));
@@ -653,7 +653,7 @@ return "";
 public static String  _loadsettings() throws Exception{
 mostCurrent._activity.RemoveAllViews();
 try { 
-_startcount = (int) (1);
+_startcount = 1;
 mostCurrent._activity.LoadLayout("Main",mostCurrent.activityBA);
 // first launch: copy the bundled database and store the default settings
 if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"dddb.db")==anywheresoftware.b4a.keywords.Common.Not(true)) { 
@@ -661,7 +661,7 @@ if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywor
 // assets and a default settings row inserted.
 anywheresoftware.b4a.keywords.Common.File.Copy(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"dddb.db",anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"dddb.db");
 mostCurrent._settings._fontname = "font8.otf";
-mostCurrent._settings._fontsize = (int) (25);
+mostCurrent._settings._fontsize = 25;
 mostCurrent._settings._backgroundimage = "1.png";
 mostCurrent._settings._fontcolor = anywheresoftware.b4a.keywords.Common.Colors.Black;
 _database.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"dddb.db",anywheresoftware.b4a.keywords.Common.True);
@@ -670,7 +670,7 @@ _database.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExte
 _database.ExecNonQuery2("INSERT INTO Settings VALUES ( NULL,?,?,?,?,?,? )",anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{BA.NumberToString(mostCurrent._settings._fontsize),BA.NumberToString(mostCurrent._settings._fontcolor),mostCurrent._settings._fontname,mostCurrent._settings._backgroundimage,mostCurrent._settings._language,BA.NumberToString(mostCurrent._settings._ftdstate)}));
 mostCurrent._wb.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._wb.setVisible(anywheresoftware.b4a.keywords.Common.False);
-_timer.Initialize(processBA,"Time",(long) (5000));
+_timer.Initialize(processBA,"Time",5000);
 if (mostCurrent._settings._language.equals("AR")) { 
 mostCurrent._wt.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("font8.otf"));
 mostCurrent._wt.setText(BA.ObjectToCharSequence("\u275e\u0645\u0631\u062d\u0628\u0627\u064b \u0628\u0643 \u0641\u064a \u062f\u0643\u062a\u0648\u0631 \u062f\u0631\u0648\u064a\u062f\u060c \u0645\u064f\u0633\u0627\u0639\u0650\u062f\u0643 \u0627\u0644\u0634\u062e\u0635\u064a \u0627\u0644\u0630\u064a \u064a\u064f\u0631\u0634\u0650\u062f\u0643 \u0644\u0644\u0637\u0631\u064a\u0642\u0629 \u0627\u0644\u0635\u062d\u064a\u062d\u0629 \u0644\u062d\u0644 \u0645\u0634\u0627\u0643\u0644 \u062c\u0647\u0627\u0632\u0643\u060c \u0628\u0633\u0647\u0648\u0644\u0629\u060c \u0648\u064a\u064f\u0633\u0631\u275d"));
@@ -689,11 +689,11 @@ mostCurrent._wt.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._wt.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._wb.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._wb.setVisible(anywheresoftware.b4a.keywords.Common.True);
-_timer.Initialize(processBA,"Time",(long) (700));
+_timer.Initialize(processBA,"Time",700);
  };
 // Only the first row is read; the settings are kept as a single row.
 _cursor.setObject(_database.ExecQuery("SELECT fontsize, fontcolor, fontname, backgrounds, language, ftd FROM Settings"));
-_cursor.setPosition((int) (0));
+_cursor.setPosition(0);
 // Numbers come back as text and go through parseDouble, so both "25" and "25.0" give 25.
 mostCurrent._settings._fontsize = (int) (Double.parseDouble(_cursor.GetString("fontsize")));
 mostCurrent._settings._fontcolor = Double.parseDouble(_cursor.GetString("fontcolor"));
@@ -729,7 +729,7 @@ _timer = new anywheresoftware.b4a.objects.Timer();
 _pendingflag = false;
 _cursor = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _database = new anywheresoftware.b4a.sql.SQL();
-_languagechoice = (int) (0);
+_languagechoice = 0;
 return "";
 }
 public static String  _time_tick() throws Exception{

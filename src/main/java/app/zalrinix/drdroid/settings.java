@@ -240,7 +240,7 @@ mostCurrent._label5.setText(BA.ObjectToCharSequence("Text Preview"));
 mostCurrent._englishlang.setEnabled(anywheresoftware.b4a.keywords.Common.False);
  };
 mostCurrent._label5.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets(_fontname));
-mostCurrent._label5.setTextSize((float) (_fontsize));
+mostCurrent._label5.setTextSize(_fontsize);
 mostCurrent._label5.setTextColor((int) (_fontcolor));
 // font size is kept between 20 and 40
 if (_fontsize==20) { 
@@ -258,7 +258,7 @@ return "";
 public static String  _arabiclang_click() throws Exception{
 // The ftd state is written before the dialog, so it is kept even if the user declines.
 if (_ftdstate==1) { 
-_ftdstate = (int) (2);
+_ftdstate = 2;
 mostCurrent._main._database.ExecNonQuery2("UPDATE Settings Set ftd = ?",anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{BA.NumberToString(_ftdstate)}));
  };
 if ((_language).equals("EN")) { 
@@ -318,7 +318,7 @@ return "";
  */
 public static String  _englishlang_click() throws Exception{
 if (_ftdstate==1) { 
-_ftdstate = (int) (2);
+_ftdstate = 2;
 mostCurrent._main._database.ExecNonQuery2("UPDATE Settings Set ftd = ?",anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{BA.NumberToString(_ftdstate)}));
  };
 if ((_language).equals("AR")) { 
@@ -584,9 +584,9 @@ return "";
  */
 public static String  _zoomin_click() throws Exception{
 if (_fontsize<40) { 
-_fontsize = (int) (_fontsize+1);
+_fontsize = _fontsize+1;
 mostCurrent._label1.setText(BA.ObjectToCharSequence(_fontsize));
-mostCurrent._label5.setTextSize((float) (_fontsize));
+mostCurrent._label5.setTextSize(_fontsize);
 // Any growth leaves room to shrink again, so zoom-out is re-enabled here.
 mostCurrent._zoomout.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._main._database.ExecNonQuery2("UPDATE Settings Set fontsize = ?",anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{BA.NumberToString(_fontsize)}));
@@ -607,9 +607,9 @@ return "";
  */
 public static String  _zoomout_click() throws Exception{
 if (_fontsize>20) { 
-_fontsize = (int) (_fontsize-1);
+_fontsize = _fontsize-1;
 mostCurrent._label1.setText(BA.ObjectToCharSequence(_fontsize));
-mostCurrent._label5.setTextSize((float) (_fontsize));
+mostCurrent._label5.setTextSize(_fontsize);
 mostCurrent._zoomin.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._main._database.ExecNonQuery2("UPDATE Settings Set fontsize = ?",anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{BA.NumberToString(_fontsize)}));
  }else {

@@ -84,7 +84,7 @@ mostCurrent._listv.AddSingleLine(BA.ObjectToCharSequence("Battery Problems"));
 mostCurrent._listv.AddSingleLine(BA.ObjectToCharSequence("Basics and Axioms"));
 mostCurrent._listv.AddSingleLine(BA.ObjectToCharSequence("Android Terms"));
  };
-mostCurrent._appversion.setText(BA.ObjectToCharSequence(mostCurrent.getPackageManager().getPackageInfo(mostCurrent.getPackageName(),(int) (0)).versionName));
+mostCurrent._appversion.setText(BA.ObjectToCharSequence(mostCurrent.getPackageManager().getPackageInfo(mostCurrent.getPackageName(),0).versionName));
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
@@ -100,7 +100,7 @@ mostCurrent._activity.Finish();
 return "";
 }
 public static String  _aboutbtn_click() throws Exception{
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)("About"));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,"About");
 return "";
 }
 public static String  _exitbtn_click() throws Exception{
@@ -117,17 +117,17 @@ mostCurrent._appversion = new anywheresoftware.b4a.objects.LabelWrapper();
 return "";
 }
 public static String  _listv_itemclick(int _position,Object _value) throws Exception{
-selectedCategory = (int) (_position+1);
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)("Contents"));
+selectedCategory = _position+1;
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,"Contents");
 return "";
 }
 public static String  _process_globals() throws Exception{
 _showwelcome = false;
-selectedCategory = (int) (0);
+selectedCategory = 0;
 return "";
 }
 public static String  _settingsbtn_click() throws Exception{
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)("Settings"));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,"Settings");
 return "";
 }
 @Override
