@@ -2,6 +2,7 @@ package app.zalrinix.drdroid;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -193,7 +194,7 @@ private void afterFirstLayout() {
     processBA.raiseEvent(null, "activity_resume");
     // invalidateOptionsMenu exists only from SDK 11 onwards, so it is called by reflection. A
     // failure is printed and otherwise ignored.
-    if (Build.VERSION.SDK_INT >= 11) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 		try {
             Activity.class.getMethod("invalidateOptionsMenu").invoke(this,(Object[]) null);
 		} catch (Exception e) {
@@ -228,12 +229,12 @@ public boolean onCreateOptionsMenu(Menu menu) {
 		MenuItem mi = menu.add(bmi.title);
 		if (bmi.drawable != null)
 			mi.setIcon(bmi.drawable);
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			try {
                 if (bmi.addToBar) {
-				    // The value 1 is MenuItem.SHOW_AS_ACTION_IF_ROOM. It is set by reflection so
+				    // SHOW_AS_ACTION_IF_ROOM is set by reflection so
 				    // the code still loads on versions before SDK 11.
-				    MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+				    MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, MenuItem.SHOW_AS_ACTION_IF_ROOM);
                 }
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -300,7 +301,7 @@ private class B4AMenuItemsClickListener implements MenuItem.OnMenuItemClickListe
 			// later handler pass. If the sub then returns false, runDirectly finishes the
 			// activity.
 			if (keyCode == KeyEvent.KEYCODE_BACK &&
-					Build.VERSION.SDK_INT >= 18) {
+					Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
 				HandleKeyDelayed hk = new HandleKeyDelayed();
 				hk.kc = keyCode;
 				BA.handler.post(hk);
@@ -410,9 +411,8 @@ private class B4AMenuItemsClickListener implements MenuItem.OnMenuItemClickListe
         String permissions[], int[] grantResults) {
         for (int i = 0;i < permissions.length;i++) {
             Object[] o;
-            // A grant result of 0 is PackageManager.PERMISSION_GRANTED. Each permission raises its
-            // own activity_permissionresult event with a true or false flag.
-            if (grantResults[i] == 0)
+            // Each permission raises its own activity_permissionresult event with a true or false flag.
+            if (grantResults[i] == PackageManager.PERMISSION_GRANTED)
                 o = new Object[] {permissions[i], true};
             else
                 o = new Object[] {permissions[i], false};

@@ -219,7 +219,7 @@ public class main extends Activity implements B4AActivity{
         processBA.raiseEvent(null, "activity_resume");
         // invalidateOptionsMenu is called through reflection on API 11 and later, so menu items
         // added during activity_create are shown.
-        if (android.os.Build.VERSION.SDK_INT >= 11) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 			try {
                 Activity.class.getMethod("invalidateOptionsMenu").invoke(this,(Object[]) null);
 			} catch (Exception e) {
@@ -250,12 +250,12 @@ public class main extends Activity implements B4AActivity{
 			android.view.MenuItem mi = menu.add(bmi.title);
 			if (bmi.drawable != null)
 				mi.setIcon(bmi.drawable);
-            if (android.os.Build.VERSION.SDK_INT >= 11) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 				try {
                     if (bmi.addToBar) {
-				        // 1 is MenuItem.SHOW_AS_ACTION_IF_ROOM, which puts the item in the action
+				        // SHOW_AS_ACTION_IF_ROOM puts the item in the action
 				        // bar when there is space.
-				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -334,7 +334,7 @@ public class main extends Activity implements B4AActivity{
     		// On API 18 and later the back key is handled on a later message-loop pass; onKeyDown
     		// reports it as consumed at once, whatever the handler returns.
     		if (keyCode == anywheresoftware.b4a.keywords.constants.KeyCodes.KEYCODE_BACK &&
-    				android.os.Build.VERSION.SDK_INT >= 18) {
+    				android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) {
     			HandleKeyDelayed hkd = new HandleKeyDelayed();
     			hkd.kc = keyCode;
     			BA.handler.post(hkd);
@@ -385,10 +385,9 @@ public class main extends Activity implements B4AActivity{
 	public void onRequestPermissionsResult(int requestCode,
 			String permissions[], int[] grantResults) {
 		for (int i = 0;i < permissions.length;i++) {
-			// A grant result of 0 is PackageManager.PERMISSION_GRANTED; one
-			// activity_permissionresult event is raised per requested permission, with its name
+			// One activity_permissionresult event is raised per requested permission, with its name
 			// and a granted flag.
-			Object[] o = new Object[] {permissions[i], grantResults[i] == 0};
+			Object[] o = new Object[] {permissions[i], grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED};
             processBA.raiseEventFromDifferentThread(null,null, 0, "activity_permissionresult", true, o);
 		}
 			
@@ -476,8 +475,8 @@ mostCurrent._appterms.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.RI
 mostCurrent._appterms.setTextSize(20);
 mostCurrent._tos.setText(BA.ObjectToCharSequence("\u0634\u0631\u0648\u0637 \u0627\u0644\u0627\u0633\u062a\u062e\u062f\u0627\u0645 \u0648\u0625\u062e\u0644\u0627\u0621 \u0627\u0644\u0645\u0633\u0624\u0648\u0644\u064a\u0629"));
 mostCurrent._appterms.setText(BA.ObjectToCharSequence("\u25cf \u0628\u0627\u0633\u062a\u062e\u062f\u0627\u0645\u0643 \u0644\u062a\u0637\u0628\u064a\u0642 \u062f\u0643\u062a\u0648\u0631 \u062f\u0631\u0648\u064a\u062f\u060c \u0641\u0623\u0646\u062a \u062a\u0639\u0651\u064a \u0648\u062a\u0648\u0627\u0641\u0642 \u0639\u0644\u0649 \u0639\u062f\u0645 \u0627\u0633\u062a\u062e\u062f\u0627\u0645 \u0645\u062d\u062a\u0648\u0627\u0647 \u0636\u0645\u0646 \u0623\u064a \u0639\u0645\u0644 \u0645\u0634\u0627\u0628\u0647 \u0633\u0648\u0627\u0621\u064b\u0627 \u0643\u0627\u0646 \u0634\u062e\u0635\u064a\u064b\u0627 \u0623\u0645 \u062a\u062c\u0627\u0631\u064a\u064b\u0627 \u0625\u0644\u0627 \u0628\u0625\u0630\u0646 \u0645\u0628\u0627\u0634\u0631 \u0645\u0646 \u0627\u0644\u0645\u0637\u0648\u0631\u060c \u0648\u062a\u0648\u0627\u0641\u0642 \u0639\u0644\u0649 \u0639\u062f\u0645 \u0645\u062d\u0627\u0648\u0644\u0629 \u062a\u0639\u062f\u064a\u0644\u0647\u060c \u0625\u0633\u062a\u062e\u0631\u0627\u062c \u0645\u062d\u062a\u0648\u0627\u0647\u060c \u0625\u0639\u0627\u062f\u0629 \u0646\u0634\u0631\u0647 \u0623\u0648 \u0623\u064a \u063a\u0631\u0636 \u0622\u062e\u0631 \u0644\u0645 \u064a\u062a\u0645 \u062a\u0637\u0648\u064a\u0631 \u062f\u0643\u062a\u0648\u0631 \u062f\u0631\u0648\u064a\u062f \u0644\u0644\u0642\u064a\u0627\u0645 \u0628\u0647.\n\n\u25cf \u0628\u0627\u0644\u0631\u063a\u0645 \u0645\u0646 \u0643\u0648\u0646 \u0645\u062d\u062a\u0648\u0649 \u062a\u0637\u0628\u064a\u0642 \u062f\u0643\u062a\u0648\u0631 \u062f\u0631\u0648\u064a\u062f \u0645\u064f\u062c\u0631\u0628 \u0648\u0645\u0636\u0645\u0648\u0646\u060c \u0644\u0643\u0646 \u0628\u0627\u0633\u062a\u062e\u062f\u0627\u0645\u0643 \u0644\u0647\u0630\u0627 \u0627\u0644\u062a\u0637\u0628\u064a\u0642\u060c \u0641\u0625\u0646\u0643 \u062a\u0648\u0627\u0641\u0642 \u0648\u062a\u062a\u062d\u0645\u0644 \u0643\u0627\u0641\u0629 \u0627\u0644\u062a\u0628\u0639\u0627\u062a \u0627\u0644\u0645\u062a\u0631\u062a\u0628\u0629 \u0639\u0644\u0649 \u0645\u062d\u062a\u0648\u0627\u0647\u060c \u0648\u0623\u0646 \u0623\u064a \u062e\u0644\u0644 \u064a\u062d\u062f\u062b \u0644\u0623\u062c\u0647\u0632\u062a\u0643 \u0647\u0648 \u0639\u0644\u0649 \u0645\u0633\u0624\u0648\u0644\u064a\u062a\u0643 \u0627\u0644\u062e\u0627\u0635\u0629 \u0648\u0644\u0627 \u064a\u062a\u062d\u0645\u0644 \u0627\u0644\u0645\u0637\u0648\u0631 \u0623\u064a \u0645\u0633\u0624\u0648\u0644\u064a\u0629 \u0642\u062f \u062a\u0635\u064a\u0628 \u0623\u062c\u0647\u0632\u062a\u0643 \u0648\u0645\u0639\u062f\u0627\u062a\u0643 \u0627\u0644\u0625\u0644\u0643\u062a\u0631\u0648\u0646\u064a\u0629."));
-// -2 is the Android WRAP_CONTENT value, so the label grows with its text.
-mostCurrent._appterms.setHeight(-2);
+// With WRAP_CONTENT the label grows with its text.
+mostCurrent._appterms.setHeight(android.view.ViewGroup.LayoutParams.WRAP_CONTENT);
 // The panel height is fixed per language; DipToCurrent scales dip by screen density, so 480 dip is
 // 960 px at density 2, while the English text uses 610.
 mostCurrent._scrollview1.getPanel().setHeight(anywheresoftware.b4a.keywords.Common.DipToCurrent(480));
@@ -490,7 +489,7 @@ mostCurrent._appterms.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.LE
 mostCurrent._appterms.setTextSize(20);
 mostCurrent._tos.setText(BA.ObjectToCharSequence("Terms of use and disclaimer"));
 mostCurrent._appterms.setText(BA.ObjectToCharSequence("● By using DrDroid, you understand and agree not to use its content in any similar form either personally or commercially without a direct permission from the developer, and you agree not to attempt to modify, extract, republish or use its content in any form that DrDroid is not developed to do.\n\n● Although the content of DrDroid is tested and guaranteed, but by using this application you agree and assume all the consequences of its content, and that any defect happens to your devices is at your own risk and the developer is not liable for any damage happens to your devices and any other electronic equipments."));
-mostCurrent._appterms.setHeight(-2);
+mostCurrent._appterms.setHeight(android.view.ViewGroup.LayoutParams.WRAP_CONTENT);
 mostCurrent._scrollview1.getPanel().setHeight(anywheresoftware.b4a.keywords.Common.DipToCurrent(610));
 mostCurrent._iagree.setText(BA.ObjectToCharSequence("I agree"));
  };
@@ -573,7 +572,7 @@ mostCurrent._appterms.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.RI
 mostCurrent._appterms.setTextSize(20);
 mostCurrent._tos.setText(BA.ObjectToCharSequence("\u0634\u0631\u0648\u0637 \u0627\u0644\u0627\u0633\u062a\u062e\u062f\u0627\u0645 \u0648\u0625\u062e\u0644\u0627\u0621 \u0627\u0644\u0645\u0633\u0624\u0648\u0644\u064a\u0629"));
 mostCurrent._appterms.setText(BA.ObjectToCharSequence("\u25cf \u0628\u0627\u0633\u062a\u062e\u062f\u0627\u0645\u0643 \u0644\u062a\u0637\u0628\u064a\u0642 \u062f\u0643\u062a\u0648\u0631 \u062f\u0631\u0648\u064a\u062f\u060c \u0641\u0623\u0646\u062a \u062a\u0639\u0651\u064a \u0648\u062a\u0648\u0627\u0641\u0642 \u0639\u0644\u0649 \u0639\u062f\u0645 \u0627\u0633\u062a\u062e\u062f\u0627\u0645 \u0645\u062d\u062a\u0648\u0627\u0647 \u0636\u0645\u0646 \u0623\u064a \u0639\u0645\u0644 \u0645\u0634\u0627\u0628\u0647 \u0633\u0648\u0627\u0621\u064b\u0627 \u0643\u0627\u0646 \u0634\u062e\u0635\u064a\u064b\u0627 \u0623\u0645 \u062a\u062c\u0627\u0631\u064a\u064b\u0627 \u0625\u0644\u0627 \u0628\u0625\u0630\u0646 \u0645\u0628\u0627\u0634\u0631 \u0645\u0646 \u0627\u0644\u0645\u0637\u0648\u0631\u060c \u0648\u062a\u0648\u0627\u0641\u0642 \u0639\u0644\u0649 \u0639\u062f\u0645 \u0645\u062d\u0627\u0648\u0644\u0629 \u062a\u0639\u062f\u064a\u0644\u0647\u060c \u0625\u0633\u062a\u062e\u0631\u0627\u062c \u0645\u062d\u062a\u0648\u0627\u0647\u060c \u0625\u0639\u0627\u062f\u0629 \u0646\u0634\u0631\u0647 \u0623\u0648 \u0623\u064a \u063a\u0631\u0636 \u0622\u062e\u0631 \u0644\u0645 \u064a\u062a\u0645 \u062a\u0637\u0648\u064a\u0631 \u062f\u0643\u062a\u0648\u0631 \u062f\u0631\u0648\u064a\u062f \u0644\u0644\u0642\u064a\u0627\u0645 \u0628\u0647.\n\n\u25cf \u0628\u0627\u0644\u0631\u063a\u0645 \u0645\u0646 \u0643\u0648\u0646 \u0645\u062d\u062a\u0648\u0649 \u062a\u0637\u0628\u064a\u0642 \u062f\u0643\u062a\u0648\u0631 \u062f\u0631\u0648\u064a\u062f \u0645\u064f\u062c\u0631\u0628 \u0648\u0645\u0636\u0645\u0648\u0646\u060c \u0644\u0643\u0646 \u0628\u0627\u0633\u062a\u062e\u062f\u0627\u0645\u0643 \u0644\u0647\u0630\u0627 \u0627\u0644\u062a\u0637\u0628\u064a\u0642\u060c \u0641\u0625\u0646\u0643 \u062a\u0648\u0627\u0641\u0642 \u0648\u062a\u062a\u062d\u0645\u0644 \u0643\u0627\u0641\u0629 \u0627\u0644\u062a\u0628\u0639\u0627\u062a \u0627\u0644\u0645\u062a\u0631\u062a\u0628\u0629 \u0639\u0644\u0649 \u0645\u062d\u062a\u0648\u0627\u0647\u060c \u0648\u0623\u0646 \u0623\u064a \u062e\u0644\u0644 \u064a\u062d\u062f\u062b \u0644\u0623\u062c\u0647\u0632\u062a\u0643 \u0647\u0648 \u0639\u0644\u0649 \u0645\u0633\u0624\u0648\u0644\u064a\u062a\u0643 \u0627\u0644\u062e\u0627\u0635\u0629 \u0648\u0644\u0627 \u064a\u062a\u062d\u0645\u0644 \u0627\u0644\u0645\u0637\u0648\u0631 \u0623\u064a \u0645\u0633\u0624\u0648\u0644\u064a\u0629 \u0642\u062f \u062a\u0635\u064a\u0628 \u0623\u062c\u0647\u0632\u062a\u0643 \u0648\u0645\u0639\u062f\u0627\u062a\u0643 \u0627\u0644\u0625\u0644\u0643\u062a\u0631\u0648\u0646\u064a\u0629."));
-mostCurrent._appterms.setHeight(-2);
+mostCurrent._appterms.setHeight(android.view.ViewGroup.LayoutParams.WRAP_CONTENT);
 mostCurrent._scrollview1.getPanel().setHeight(anywheresoftware.b4a.keywords.Common.DipToCurrent(480));
 mostCurrent._iagree.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("font8.otf"));
 mostCurrent._iagree.setText(BA.ObjectToCharSequence("\u0645\u0648\u0627\u0641\u0642"));
@@ -595,7 +594,7 @@ mostCurrent._appterms.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.LE
 mostCurrent._appterms.setTextSize(20);
 mostCurrent._tos.setText(BA.ObjectToCharSequence("Terms of use and disclaimer"));
 mostCurrent._appterms.setText(BA.ObjectToCharSequence("● By using DrDroid, you understand and agree not to use its content in any similar form either personally or commercially without a direct permission from the developer, and you agree not to attempt to modify, extract, republish or use its content in any form that DrDroid is not developed to do.\n\n● Although the content of DrDroid is tested and guaranteed, but by using this application you agree and assume all the consequences of its content, and that any defect happens to your devices is at your own risk and the developer is not liable for any damage happens to your devices and any other electronic equipments."));
-mostCurrent._appterms.setHeight(-2);
+mostCurrent._appterms.setHeight(android.view.ViewGroup.LayoutParams.WRAP_CONTENT);
 mostCurrent._scrollview1.getPanel().setHeight(anywheresoftware.b4a.keywords.Common.DipToCurrent(610));
 mostCurrent._iagree.setText(BA.ObjectToCharSequence("I agree"));
 mostCurrent._iagree.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("AdditionalsFont.ttf"));

@@ -262,9 +262,8 @@ _ftdstate = 2;
 mostCurrent._main._database.ExecNonQuery2("UPDATE Settings Set ftd = ?",anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{BA.NumberToString(_ftdstate)}));
  };
 if ((_language).equals("EN")) { 
-// -1: positive answer, -2: negative answer
 switch (anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("تغيير اللغة يتطلب منك إعادة تشغيل التطبيق، إستمرار؟"),BA.ObjectToCharSequence("تنويه"),"نعم","","لا",anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"caution.png").getObject(),mostCurrent.activityBA)) {
-case -1: {
+case anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE: {
 _language = "AR";
 // This is the opposite value to the one set by _englishlang_click. main reads it, and it must stay
 // paired with the language being chosen.
@@ -278,7 +277,7 @@ _restartrequired = anywheresoftware.b4a.keywords.Common.True;
 mostCurrent._activity.Finish();
  break; }
 // On a decline, the button states are put back to the current language, Arabic, being disabled.
-case -2: {
+case anywheresoftware.b4a.keywords.Common.DialogResponse.NEGATIVE: {
 mostCurrent._arabiclang.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._englishlang.setEnabled(anywheresoftware.b4a.keywords.Common.False);
  break; }
@@ -322,9 +321,8 @@ _ftdstate = 2;
 mostCurrent._main._database.ExecNonQuery2("UPDATE Settings Set ftd = ?",anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{BA.NumberToString(_ftdstate)}));
  };
 if ((_language).equals("AR")) { 
-// -1: positive answer, -2: negative answer
 switch (anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("Changing language requires you to restart the application, continue?"),BA.ObjectToCharSequence("Attention"),"Yes","","No",anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"caution.png").getObject(),mostCurrent.activityBA)) {
-case -1: {
+case anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE: {
 _language = "EN";
 // main's splash flag is set false for English and true for Arabic. Keep the two handlers in step.
 mostCurrent._main._pendingflag /*boolean*/ = anywheresoftware.b4a.keywords.Common.False;
@@ -336,7 +334,7 @@ mostCurrent._activity.Finish();
  break; }
 // On a decline, English stays enabled and Arabic stays disabled, because Arabic is still the
 // current language.
-case -2: {
+case anywheresoftware.b4a.keywords.Common.DialogResponse.NEGATIVE: {
 mostCurrent._englishlang.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._arabiclang.setEnabled(anywheresoftware.b4a.keywords.Common.False);
  break; }
@@ -733,7 +731,7 @@ private void afterFirstLayout() {
         // first resume is raised here.
         processBA.raiseEvent(null, "activity_resume");
         // Reflection keeps the call off platforms below API 11, where the method does not exist.
-        if (android.os.Build.VERSION.SDK_INT >= 11) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 try {
 Activity.class.getMethod("invalidateOptionsMenu").invoke(this,(Object[]) null);
 } catch (Exception e) {
@@ -772,10 +770,10 @@ Activity.class.getMethod("invalidateOptionsMenu").invoke(this,(Object[]) null);
 			android.view.MenuItem mi = menu.add(bmi.title);
 			if (bmi.drawable != null)
 				mi.setIcon(bmi.drawable);
-            if (android.os.Build.VERSION.SDK_INT >= 11) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 				try {
                     if (bmi.addToBar) {
-				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -792,7 +790,7 @@ Activity.class.getMethod("invalidateOptionsMenu").invoke(this,(Object[]) null);
  public boolean onOptionsItemSelected(android.view.MenuItem item) {
     // A match raises activity_actionbarhomeclick and consumes the selection. Any other item gets
     // the default handling.
-    if (item.getItemId() == 16908332) {
+    if (item.getItemId() == android.R.id.home) {
         processBA.raiseEvent(null, "activity_actionbarhomeclick");
         return true;
     }
@@ -844,7 +842,7 @@ public void onWindowFocusChanged(boolean hasFocus) {
 			// Back is consumed now and the event is posted to run after onKeyDown returns. Any
 			// finish then comes from runDirectly.
 			if (keyCode == KeyEvent.KEYCODE_BACK &&
-					android.os.Build.VERSION.SDK_INT >= 18) {
+					android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) {
 				HandleKeyDelayed hk = new HandleKeyDelayed();
 				hk.kc = keyCode;
 				BA.handler.post(hk);
@@ -944,7 +942,7 @@ public void onWindowFocusChanged(boolean hasFocus) {
 		// One event is raised per permission. grantResults is read at the same index as
 		// permissions.
 		for (int i = 0;i < permissions.length;i++) {
-			Object[] o = new Object[] {permissions[i], grantResults[i] == 0};
+			Object[] o = new Object[] {permissions[i], grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED};
 			processBA.raiseEventFromDifferentThread(null,null, 0, "activity_permissionresult", true, o);
 		}
 			

@@ -23,7 +23,7 @@ views.get("panel1").vw.setTop((int)(((views.get("imageview1").vw.getTop()) + (vi
 views.get("panel1").vw.setWidth((int)((0.95d * width)));
 views.get("panel1").vw.setLeft((int)((0.5d * width) - ((views.get("panel1").vw.getWidth()) / 2)));
 views.get("ratebtn").vw.setLeft((int)((0.5d * width) - ((views.get("ratebtn").vw.getWidth()) / 2)));
-views.get("abouttxt").vw.setHeight((-2));
+views.get("abouttxt").vw.setHeight(android.view.ViewGroup.LayoutParams.WRAP_CONTENT);
 views.get("abouttxt").vw.setTop((int)(((views.get("panel1").vw.getTop()) + (0.02d * height))));
 views.get("abouttxt").vw.setWidth((int)((0.9d * width)));
 views.get("abouttxt").vw.setLeft((int)((0.5d * width) - ((views.get("abouttxt").vw.getWidth()) / 2)));

@@ -14,8 +14,7 @@ views.get("imageview1").vw.setHeight((int)((views.get("imageview1").vw.getWidth(
 views.get("imageview1").vw.setTop((int)((0.2d * height) - ((views.get("imageview1").vw.getHeight()) / 2)));
 views.get("imageview1").vw.setLeft((int)((0.5d * width) - ((views.get("imageview1").vw.getWidth()) / 2)));
 views.get("wt").vw.setWidth((int)((0.9d * width)));
-// -2 is Android's WRAP_CONTENT.
-views.get("wt").vw.setHeight((-2));
+views.get("wt").vw.setHeight(android.view.ViewGroup.LayoutParams.WRAP_CONTENT);
 views.get("wt").vw.setTop((int)((0.7d * height) - ((views.get("wt").vw.getHeight()) / 2)));
 views.get("wt").vw.setLeft((int)((0.5d * width) - ((views.get("wt").vw.getWidth()) / 2)));
 views.get("wb").vw.setWidth((int)((0.8d * width)));
