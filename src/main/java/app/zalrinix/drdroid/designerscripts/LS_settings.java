@@ -1,6 +1,5 @@
 package app.zalrinix.drdroid.designerscripts;
 
-import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.keywords.LayoutBuilder;
 
 public class LS_settings {
@@ -36,15 +35,15 @@ views.get("panel4").vw.setHeight((int)((0.49d * height)));
 views.get("panel4").vw.setTop((int)(((views.get("panel3").vw.getTop()) + (views.get("panel3").vw.getHeight()) + (5d * scale))));
 views.get("panel4").vw.setWidth((int)((0.95d * width)));
 views.get("panel4").vw.setLeft((int)((0.5d * width) - ((views.get("panel4").vw.getWidth()) / 2)));
-// spacing below the background label, held as text and parsed back where used
-String _space = BA.NumberToString(1d * scale);
+// spacing below the background label
+double _space = 1d * scale;
 views.get("backgroundlabel").vw.setTop((int)((views.get("panel1").vw.getTop()) + (1d * scale)));
 views.get("backgroundlabel").vw.setWidth((int)(0.5d*width));
 views.get("backgroundlabel").vw.setLeft((int)((0.5d * width) - ((views.get("backgroundlabel").vw.getWidth()) / 2)));
 // All three images share one row below the background label, centred at 20%, 50% and 80% of width.
-views.get("imageview1").vw.setTop((int)((views.get("backgroundlabel").vw.getTop()) + (views.get("backgroundlabel").vw.getHeight()) + (Double.parseDouble(_space))));
-views.get("imageview2").vw.setTop((int)((views.get("backgroundlabel").vw.getTop()) + (views.get("backgroundlabel").vw.getHeight()) + (Double.parseDouble(_space))));
-views.get("imageview3").vw.setTop((int)((views.get("backgroundlabel").vw.getTop()) + (views.get("backgroundlabel").vw.getHeight()) + (Double.parseDouble(_space))));
+views.get("imageview1").vw.setTop((int)((views.get("backgroundlabel").vw.getTop()) + (views.get("backgroundlabel").vw.getHeight()) + (_space)));
+views.get("imageview2").vw.setTop((int)((views.get("backgroundlabel").vw.getTop()) + (views.get("backgroundlabel").vw.getHeight()) + (_space)));
+views.get("imageview3").vw.setTop((int)((views.get("backgroundlabel").vw.getTop()) + (views.get("backgroundlabel").vw.getHeight()) + (_space)));
 views.get("imageview1").vw.setLeft((int)((0.2d * width) - ((views.get("imageview1").vw.getWidth()) / 2)));
 views.get("imageview2").vw.setLeft((int)((0.5d * width) - ((views.get("imageview2").vw.getWidth()) / 2)));
 views.get("imageview3").vw.setLeft((int)((0.8d * width) - ((views.get("imageview3").vw.getWidth()) / 2)));

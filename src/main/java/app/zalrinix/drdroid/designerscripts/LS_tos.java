@@ -1,6 +1,5 @@
 package app.zalrinix.drdroid.designerscripts;
 
-import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.keywords.LayoutBuilder;
 
 import java.util.LinkedHashMap;
@@ -14,7 +13,7 @@ public class LS_tos {
     public static void LS_general(LinkedHashMap<String, LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) {
         LayoutBuilder.setScaleRate(0.3);
         LayoutBuilder.scaleAll(views);
-        String buttonsR = BA.NumberToString((height * 0.12));
+        double buttonHeight = height * 0.12;
         views.get("tos").vw.setWidth((int) ((width * 0.8)));
         views.get("tos").vw.setHeight((int) ((height * 0.15)));
         views.get("tos").vw.setTop((int) (height * 0.1 - views.get("tos").vw.getHeight() / 2));
@@ -25,7 +24,7 @@ public class LS_tos {
         // and the button.
         views.get("scrollview1").vw.setTop((int) (height * 0.51 - views.get("scrollview1").vw.getHeight() / 2));
         views.get("scrollview1").vw.setLeft((int) (width * 0.5 - views.get("scrollview1").vw.getWidth() / 2));
-        views.get("iagree").vw.setHeight((int) (Double.parseDouble(buttonsR)));
+        views.get("iagree").vw.setHeight((int) (buttonHeight));
         views.get("iagree").vw.setWidth((int) ((width * 0.8)));
         views.get("iagree").vw.setTop((int) (height * 0.9 - views.get("iagree").vw.getHeight() / 2));
         views.get("iagree").vw.setLeft((int) (width * 0.5 - views.get("iagree").vw.getWidth() / 2));

@@ -1,6 +1,5 @@
 package app.zalrinix.drdroid.designerscripts;
 
-import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.keywords.LayoutBuilder;
 
 import java.util.LinkedHashMap;
@@ -34,19 +33,19 @@ public class LS_welcome {
         views.get("panel1").vw.setWidth((int) ((width * 0.7)));
         views.get("panel1").vw.setLeft((int) (width * 0.5 - views.get("panel1").vw.getWidth() / 2));
         // Vertical offset of the three buttons inside panel1; with scale 2 it is 13.
-        String aboutbtnY = BA.NumberToString((6.5 * scale));
-        views.get("aboutbtn").vw.setTop((int) ((views.get("panel1").vw.getTop() + Double.parseDouble(aboutbtnY))));
+        double buttonsY = 6.5 * scale;
+        views.get("aboutbtn").vw.setTop((int) ((views.get("panel1").vw.getTop() + buttonsY)));
         views.get("aboutbtn").vw.setLeft((int) (width * 0.5 - views.get("aboutbtn").vw.getWidth() / 2));
         views.get("aboutlabel").vw.setTop((int) ((views.get("aboutbtn").vw.getHeight() + views.get("aboutbtn").vw.getTop() + 2.0 * scale)));
         views.get("aboutlabel").vw.setLeft((int) (width * 0.5 - views.get("aboutlabel").vw.getWidth() / 2));
-        views.get("settingsbtn").vw.setTop((int) ((views.get("panel1").vw.getTop() + Double.parseDouble(aboutbtnY))));
+        views.get("settingsbtn").vw.setTop((int) ((views.get("panel1").vw.getTop() + buttonsY)));
         // settingsbtn sits right of aboutbtn and exitbtn left of it, each 7% of width away, so
         // aboutbtn must be centred first.
         views.get("settingsbtn").vw.setLeft((int) ((views.get("aboutbtn").vw.getWidth() + views.get("aboutbtn").vw.getLeft() + width * 0.07)));
         views.get("settingslabel").vw.setTop((int) ((views.get("settingsbtn").vw.getHeight() + views.get("settingsbtn").vw.getTop() + 2.0 * scale)));
         // Labels sit 2 * scale under their button, centred on the button's midpoint.
         views.get("settingslabel").vw.setLeft((int) ((views.get("settingsbtn").vw.getLeft() + views.get("settingsbtn").vw.getWidth() / 2 - views.get("settingslabel").vw.getWidth() / 2)));
-        views.get("exitbtn").vw.setTop((int) ((Double.parseDouble(aboutbtnY) + views.get("panel1").vw.getTop())));
+        views.get("exitbtn").vw.setTop((int) ((buttonsY + views.get("panel1").vw.getTop())));
         views.get("exitbtn").vw.setLeft((int) ((views.get("aboutbtn").vw.getLeft() - width * 0.07 - views.get("exitbtn").vw.getWidth())));
         views.get("exitlabel").vw.setTop((int) ((views.get("exitbtn").vw.getHeight() + views.get("exitbtn").vw.getTop() + 2.0 * scale)));
         views.get("exitlabel").vw.setLeft((int) ((views.get("exitbtn").vw.getLeft() + views.get("exitbtn").vw.getWidth() / 2 - views.get("exitlabel").vw.getWidth() / 2)));
