@@ -265,7 +265,7 @@ if ((_language).equals("EN")) {
 switch (anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("تغيير اللغة يتطلب منك إعادة تشغيل التطبيق، إستمرار؟"),BA.ObjectToCharSequence("تنويه"),"نعم","","لا",anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"caution.png").getObject(),mostCurrent.activityBA)) {
 case anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE: {
 _language = "AR";
-// This is the opposite value to the one set by _englishlang_click. main reads it, and it must stay
+// This is the opposite value to the one set by _englishlang_click, and it must stay
 // paired with the language being chosen.
 mostCurrent._main._pendingflag /*boolean*/ = anywheresoftware.b4a.keywords.Common.True;
 mostCurrent._main._database.ExecNonQuery2("UPDATE Settings Set language = ?",anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{_language}));
@@ -324,7 +324,7 @@ if ((_language).equals("AR")) {
 switch (anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("Changing language requires you to restart the application, continue?"),BA.ObjectToCharSequence("Attention"),"Yes","","No",anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"caution.png").getObject(),mostCurrent.activityBA)) {
 case anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE: {
 _language = "EN";
-// main's splash flag is set false for English and true for Arabic. Keep the two handlers in step.
+// main's _pendingflag is set false for English and true for Arabic. Keep the two handlers in step.
 mostCurrent._main._pendingflag /*boolean*/ = anywheresoftware.b4a.keywords.Common.False;
 mostCurrent._main._database.ExecNonQuery2("UPDATE Settings Set language = ?",anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{_language}));
 mostCurrent._arabiclang.setEnabled(anywheresoftware.b4a.keywords.Common.True);
